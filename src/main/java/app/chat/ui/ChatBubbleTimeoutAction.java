@@ -1,0 +1,20 @@
+package app.chat.ui;
+
+import engine.scene.ui.Action;
+
+/**
+ * Hides the bubble. Returning true ends the action after one call.
+ */
+public final class ChatBubbleTimeoutAction extends Action {
+   final ChatBubble bubble;
+
+   public ChatBubbleTimeoutAction(ChatBubble chatBubble) {
+      this.bubble = chatBubble;
+   }
+
+   @Override
+   public final boolean act(float delta) {
+      this.bubble.setVisible(false);
+      return true;
+   }
+}

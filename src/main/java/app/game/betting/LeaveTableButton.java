@@ -1,0 +1,20 @@
+package app.game.betting;
+
+final class LeaveTableButton extends app.chat.ui.ToggleButton {
+    final TableScreen screen;
+    LeaveTableButton(TableScreen screen, com.badlogic.gdx.graphics.g2d.aj region) {
+        super(region);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onTap() {
+        // When the resourceLoader panel is open, a tap only closes it. The leave prompt appears on
+        // a later tap.
+        if (this.screen.game.resourceLoader.isOpen) {
+            this.screen.game.resourceLoader.close();
+        } else {
+            this.screen.game.rewardPanel.showConfirm("Bạn có muốn rời bàn không?", "", new app.game.betting.LeaveConfirmAction(this));
+        }
+    }
+}

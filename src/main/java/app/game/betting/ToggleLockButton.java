@@ -1,0 +1,23 @@
+package app.game.betting;
+
+final class ToggleLockButton extends app.chat.ui.ToggleButton {
+    final TableScreen screen;
+    ToggleLockButton(TableScreen screen, com.badlogic.gdx.graphics.g2d.aj region) {
+        super(region);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onTap() {
+        // Only the table owner can toggle. Other accounts' taps do nothing.
+        if (app.game.table.GameState.getInstance().wallet.accountName.equals(this.screen.ownerName)) {
+            if (this.screen.lockButton.selected) {
+                app.net.handler.PacketSender.sendStringShort("");
+            } else {
+                app.net.handler.PacketSender.sendStringShort("khoa");
+            }
+            // The local lock state flips right after sending, without waiting for any reply.
+            this.screen.lockButton.setSelected(!this.screen.lockButton.selected);
+        }
+    }
+}

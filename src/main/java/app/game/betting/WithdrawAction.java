@@ -1,0 +1,27 @@
+package app.game.betting;
+
+final class WithdrawAction extends app.chat.ui.ToggleButton {
+    final BettingTable table;
+    WithdrawAction(BettingTable table, String text, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font1, com.badlogic.gdx.graphics.b_2 color) {
+        super(text, region, font1, color);
+        this.table = table;
+    }
+
+    @Override
+    public final void onTap() {
+        // When hasEnoughGold() returns true, a confirm prompt opens and dungeonPanel is raised to
+        // z-index 1000 so it draws above other actors.
+        if (app.game.table.GameState.getInstance().hasEnoughGold()) {
+            this.table.game.rewardPanel.showConfirm("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new app.game.betting.WithdrawConfirmAction(this));
+            this.table.game.dungeonPanel.setZIndex(1000);
+        } else {
+            app.game.table.PlayerSeat[] seats = this.table.seats;
+            long totalBet = app.game.table.GameState.getInstance().totalBet;
+            app.ui.popup.RoundResultPopup resultPopup = this.table.game.dungeonPanel;
+            long betTotal = app.game.table.GameState.getInstance().totalBet;
+            long pendingGold = app.game.table.GameState.getInstance().pendingGold;
+            // Otherwise dungeonPanel shows the current totalBet from GameState.
+            resultPopup.updateResult(betTotal, 2, 0, 0, 0, 1);
+        }
+    }
+}

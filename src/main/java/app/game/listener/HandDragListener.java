@@ -1,0 +1,72 @@
+package app.game.listener;
+
+import app.game.table.GameState;
+import app.game.table.PlayerSeat;
+import app.net.handler.PacketSender;
+import cardgame.client.widget.ArrayStore;
+import app.chat.ui.CardActor;
+
+import c.a.a.ae;
+import c.a.a.o;
+
+/**
+ * Drag listener for one card of a hand. dragOffsetX is recorded on press and used by every later
+ * drag event.
+ */
+public final class HandDragListener extends o {
+    public float dragOffsetX;
+    private ArrayStore hand;
+    private CardActor card;
+    PlayerSeat game;
+
+    public HandDragListener(PlayerSeat game, ArrayStore hand, CardActor card) {
+        this.hand = hand;
+        this.card = card;
+        this.game = game;
+    }
+
+    @Override
+    public final void a(ae event, float x, float y) {
+        super.a(event, x, y);
+    }
+
+    @Override
+    public final void a(ae event, float x, float y, int pointer) {
+        int hiddenCount = 0;
+        super.a(event, x, y, pointer);
+        if (this.game.userId.equals(GameState.getInstance().wallet.userId)
+                && (this.card.cardIndex < 0 || this.card.cardIndex >= 52)) {
+            // The same hand.as.ay term is subtracted on press, so offset measures movement since
+            // then.
+            float offset = event.k - this.dragOffsetX - this.hand.as.ay;
+            // small drags move the card, larger ones dismiss it
+            if (offset > -CardActor.getCardHeight() / 3.0F && offset < CardActor.getCardHeight() / 3.0F) {
+                this.card.f(offset);
+            } else {
+                this.card.a_(false);
+                this.card.a_(false);
+
+                for(int i = 0; i < 3; i++) {
+                    if(!this.hand.getItem(i).av) {
+                        hiddenCount++;
+                    }
+                }
+
+                // The empty command goes out once av is false on all three items.
+                if(hiddenCount == 3) {
+                    PacketSender.sendEmptyCmd();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean b(ae event, float x, float y, int pointer, int button) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+            // Stored only for the local user. Other users keep the previous value.
+            this.dragOffsetX = event.k - this.hand.as.ay;
+        }
+
+        return super.b(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,79 @@
+package app.game.table;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Saves a downloaded avatar to the path getAvatarPath gives for the same url and email, then posts
+ * a DownloadedAvatarTask.
+ */
+final class AvatarDownloadListener implements com.badlogic.gdx.v {
+   final GiftAvatarLoader loader;
+   final String url;
+   final String email;
+
+   AvatarDownloadListener(GiftAvatarLoader loader, String url, String email) {
+      this.loader = loader;
+      this.url = url;
+      this.email = email;
+   }
+
+   @Override
+   public final void a(com.badlogic.gdx.u response) {
+      // Only 2xx responses are handled; any other status is dropped with no callback.
+      if(response.c().a >= 200 && response.c().a < 300) {
+         InputStream input = response.b();
+
+         try {
+            String path = GiftAvatarLoader.getAvatarPath(this.url, this.email);
+            com.badlogic.gdx.c.a_2 file;
+            if(com.badlogic.gdx.h.e.b()) {
+               file = com.badlogic.gdx.h.e.c(path);
+            } else {
+               file = com.badlogic.gdx.h.e.d(path);
+            }
+
+            BufferedOutputStream output = new BufferedOutputStream(file.l());
+            BufferedInputStream buffered = new BufferedInputStream(input);
+            byte[] buffer = new byte[16384];
+
+            // Copies in 16 KB chunks until read returns -1 at end of stream. The output is flushed
+            // and closed before the task is posted.
+            while(true) {
+               int read = buffered.read(buffer);
+               if(read <= 0) {
+                  output.flush();
+                  output.close();
+                  buffered.close();
+                  com.badlogic.gdx.h.a.a(new DownloadedAvatarTask(this, file));
+                  return;
+               }
+
+               output.write(buffer, 0, read);
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         } finally {
+            if(input != null) {
+               try {
+                  input.close();
+               } catch (IOException ignored) {
+               }
+            }
+
+            // This runs after every 2xx response, so isBusy becomes true whether the copy
+            // succeeded or failed.
+            GameState.getInstance().isBusy = true;
+         }
+
+      }
+   }
+
+   @Override
+   public final void a(Throwable error) {
+      // Transport failures are only printed; no task runs and isBusy is left unchanged.
+      error.printStackTrace();
+   }
+}

@@ -1,0 +1,19 @@
+package app.game.table;
+
+import app.common.Callback;
+
+/**
+ * Confirming always opens the shop, with no setting checked, unlike ConfirmDepositCallback.
+ */
+final class CancelDepositCallback implements Callback {
+   final EnterTableAction action;
+
+   CancelDepositCallback(EnterTableAction action) {
+      this.action = action;
+   }
+
+   @Override
+   public final void onConfirm() {
+      this.action.table.ui.shopPopup.open();
+   }
+}

@@ -1,0 +1,23 @@
+package app.game.table;
+
+import app.common.Callback;
+import app.poker.config.GameConfig;
+
+/**
+ * Confirming opens the shop only while GameConfig.soundEnabled is true; otherwise it does nothing.
+ */
+final class ConfirmDepositCallback implements Callback {
+   final EnterTableAction action;
+
+   ConfirmDepositCallback(EnterTableAction action) {
+      this.action = action;
+   }
+
+   @Override
+   public final void onConfirm() {
+      if(GameConfig.soundEnabled) {
+         this.action.table.ui.shopPopup.open();
+      }
+
+   }
+}

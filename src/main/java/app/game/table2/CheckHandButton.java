@@ -1,0 +1,37 @@
+package app.game.table2;
+
+import cardgame.client.util.CardUtils;
+import app.chat.ui.ToggleButton;
+
+final class CheckHandButton extends ToggleButton {
+    final ArrangeScreen table;
+
+    CheckHandButton(ArrangeScreen table, String text, com.badlogic.gdx.graphics.g2d.aj region,
+            com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color) {
+        super(text, region, font, color);
+        this.table = table;
+    }
+
+    @Override
+    public final void onTap() {
+        if (!this.table.roundEnded && !this.table.paused) {
+            // Resets all three rows and sets the three row sprites before the jar is decided.
+            this.table.replayButton.a_(false);
+            this.table.revealed = false;
+            ArrangeScreen.resetSlot(this.table, 0);
+            ArrangeScreen.resetSlot(this.table, 1);
+            ArrangeScreen.resetSlot(this.table, 2);
+            this.table.topSprite.a_(true);
+            this.table.middleSprite.a_(true);
+            this.table.bottomSprite.a_(true);
+            // any pair of rows out of order shows the jar
+            if(!CardUtils.isStronger(this.table.seats[0].spareBoards[1].getAllValues(), this.table.seats[0].spareBoards[2].getAllValues()) && !CardUtils.isStronger(this.table.seats[0].spareBoards[0].getAllValues(), this.table.seats[0].spareBoards[1].getAllValues()) && !CardUtils.isStronger(this.table.seats[0].spareBoards[0].getAllValues(), this.table.seats[0].spareBoards[2].getAllValues())){
+                this.table.setJarVisible(false);
+            }else {
+                this.table.setJarVisible(true);
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.game.table2;
+
+import app.chat.ui.ToggleButton;
+import app.net.handler.PacketSender;
+
+final class PlayButton extends ToggleButton
+{
+	final GameTableScreen table;
+
+	PlayButton(GameTableScreen gameTable, String string, com.badlogic.gdx.graphics.g2d.aj atlas,
+			com.badlogic.gdx.graphics.g2d.e bitmapFont, com.badlogic.gdx.graphics.b_2 white) {
+		super(string, atlas, bitmapFont, white);
+		table = gameTable;
+
+	}
+
+	@Override
+	public void onTap() {
+		// Null checked values only show a toast and send nothing.
+		int[] values = table.seats[0].cardRow.getCheckedValues();
+		if (values == null) {
+			table.anchor.toast.show("Chưa chọn bài!");
+		} else {
+			PacketSender.sendBytes(values);
+			// Saved before both buttons are turned off so onShow can restore pass.
+			table.passWasEnabled = this.table.passButton.enabled;
+			table.playButton.a_(false);
+			this.table.passButton.a_(false);
+		}
+	}
+
+}

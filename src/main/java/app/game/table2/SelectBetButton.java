@@ -1,0 +1,43 @@
+package app.game.table2;
+
+import app.chat.ui.ToggleButton;
+import app.net.NetworkManager;
+import app.net.Packet;
+import com.badlogic.gdx.graphics.Color;
+import java.io.IOException;
+
+final class SelectBetButton extends ToggleButton {
+   final CardTable table;
+
+   SelectBetButton(CardTable table, String text, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font, Color color) {
+      super(text, region, font, color);
+      this.table = table;
+   }
+
+   @Override
+   public final void onTap() {
+      // Only the first selected card is sent, after the short 1. Null or empty selection sends
+      // nothing and shows a message instead.
+      if(this.table.players[0].board.getSelectedCards() != null) {
+         if(this.table.players[0].board.getSelectedCards().length > 0) {
+            int card = this.table.players[0].board.getSelectedCards()[0];
+            Packet packet = new Packet((byte)4);
+
+            try {
+               packet.output.writeShort(1);
+               // Keeps only the low 8 bits; 300 would be sent as 44.
+               packet.output.writeByte((byte)card);
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+
+            NetworkManager.getInstance().send(packet);
+         } else {
+            this.table.betTable.infoLabel.a("Bạn chưa chọn bài");
+         }
+      } else {
+         this.table.betTable.infoLabel.a("Bạn chưa chọn bài");
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package app.game.table2;
+
+final class StatusTextTask implements Runnable {
+   final CardTable table;
+
+   StatusTextTask(CardTable table) {
+      this.table = table;
+   }
+
+   @Override
+   public final void run() {
+      // Reads isWaiting when the task runs, not when posted.
+      if(this.table.isWaiting) {
+         this.table.statusLabel.a("Xin chờ...");
+      } else {
+         this.table.statusLabel.a("Sẵn sàng");
+      }
+
+   }
+}

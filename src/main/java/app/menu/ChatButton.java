@@ -1,0 +1,22 @@
+package app.menu;
+
+import app.chat.ui.ToggleButton;
+import app.screen.GameScreen;
+
+final class ChatButton extends ToggleButton {
+    final LoginScreen screen;
+    final GameScreen ui;
+
+    ChatButton(LoginScreen screen, String text, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color, GameScreen ui) {
+        super(text, region, font, color);
+        this.screen = screen;
+        this.ui = ui;
+    }
+
+    @Override
+    public final void onTap() {
+        if (!this.ui.chatPanel.visible) {
+            this.ui.chatPanel.closeLater();
+        }
+    }
+}

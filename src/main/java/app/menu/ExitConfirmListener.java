@@ -1,0 +1,24 @@
+package app.menu;
+
+import app.poker.config.GameConfig;
+import app.game.core.Callback;
+import app.game.net.NetworkManager;
+import app.screen.Screens;
+
+ final class ExitConfirmListener implements Callback{
+	 final BackButton3 backButton;
+	 ExitConfirmListener(final BackButton3 backButton3){
+		 this.backButton = backButton3;
+	 }
+	@Override
+	public void onConfirm() {
+		// Disconnect and return to login only when GameConfig.soundEnabled is true; otherwise
+		// confirming does nothing.
+		if (GameConfig.soundEnabled) {
+	    	NetworkManager.getInstance().disconnect();
+	    	backButton.gs_.changeScreen(Screens.LOGIN);
+		}
+		
+	}
+
+}

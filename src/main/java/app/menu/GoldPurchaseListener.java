@@ -1,0 +1,46 @@
+package app.menu;
+
+import app.hud.GameStats;
+import app.game.table.GameState;
+import app.net.handler.PacketSender;
+import app.hud.PlayerData;
+import ui.scene.input.InputEvent;
+import ui.scene.input.InputListener;
+
+final class GoldPurchaseListener extends InputListener {
+    final RoomScreen screen;
+    final GameStats stats;
+
+    GoldPurchaseListener(RoomScreen screen, GameStats stats) {
+        this.screen = screen;
+        this.stats = stats;
+    }
+
+    @Override
+    public final void onDraw(InputEvent event, float x, float y) {
+        GameState.getInstance().minimumGold = this.stats.endTime;
+        GameState.getInstance().depositCurrent = this.stats.offsetY;
+        GameState.getInstance().maximumGold = this.stats.elapsed;
+        GameState.getInstance().tableCount = this.stats.count;
+        GameState.getInstance().tableIndex = this.stats.lives;
+        GameState.getInstance().level = ((short)this.stats.width);
+        long balance = GameState.getInstance().tableCount == 0 ? GameState.getInstance().wallet.gold : GameState.getInstance().wallet.diamonds;
+        if (balance < GameState.getInstance().minimumGold) {
+            StringBuilder message = new StringBuilder("Bạn cần có ít nhất ");
+            message.append(GameState.formatNumber(GameState.getInstance().minimumGold));
+            int tableCount = GameState.getInstance().tableCount;
+            String topUpQuestion = "Bạn muốn nạp thêm Gold?";
+            message.append("Gold để vào bàn. ").append(GameState.getInstance().tableCount == 0 ? topUpQuestion : "Bạn có muốn đổi thêm Gold?");
+            this.screen.gameScreen.rewardPanel.showItem(message.toString(), "", new GoldPurchaseConfirm(this));
+        } else {
+            GameState.getInstance().depositTarget = (GameState.getInstance().depositCurrent = this.stats.offsetY);
+            if (this.screen.gameScreen.app.mode == 8 || this.screen.gameScreen.app.mode == 2 || this.screen.gameScreen.app.mode == 5) {
+                this.screen.gameScreen.dungeonPanel.join(this.stats.endTime, 0, this.stats.width, 0, 0, 0);
+            } else {
+                this.screen.gameScreen.topBar.toggle();
+                PlayerData wallet = GameState.getInstance().wallet;
+                PacketSender.sendNamedItem(this.stats.width, "", -1L);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu;
+
+import app.chat.ui.ToggleButton;
+import app.client.ClientListener;
+import app.game.table.GameState;
+
+final class ProfileButton extends ToggleButton {
+    final RoomScreen screen;
+
+    ProfileButton(RoomScreen screen, String text, com.badlogic.gdx.graphics.g2d.aj region) {
+        super(text, region);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onTap() {
+        if (GameState.getInstance().gamePhase != 10) {
+            this.screen.gameScreen.tutorialPanel.hide();
+        } else {
+            this.screen.gameScreen.topBar.toggle();
+            ClientListener client = this.screen.gameScreen.app.client;
+        }
+    }
+}

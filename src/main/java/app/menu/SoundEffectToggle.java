@@ -1,0 +1,24 @@
+package app.menu;
+
+import app.chat.ui.ToggleButton;
+import app.net.handler.PacketSender;
+import app.screen.GameScreen;
+
+final class SoundEffectToggle extends ToggleButton {
+    final RoomScreen screen;
+    final GameScreen ui;
+
+    SoundEffectToggle(RoomScreen screen, String text, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color, GameScreen ui) {
+        super(text, region, font, color);
+        this.screen = screen;
+        this.ui = ui;
+    }
+
+    @Override
+    public final void onTap() {
+        this.ui.topBar.toggle();
+        RoomScreen.firstEntry = !RoomScreen.firstEntry;
+        this.screen.tickIcon.setChecked(RoomScreen.firstEntry);
+        PacketSender.sendEmpty();
+    }
+}

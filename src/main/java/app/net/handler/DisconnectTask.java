@@ -1,0 +1,20 @@
+package app.net.handler;
+
+final class DisconnectTask implements client.app.common.Callback {
+
+    final MainPacketHandler owner;
+
+    DisconnectTask(MainPacketHandler handler) {
+        owner = handler;
+    }
+
+    @Override
+    public final void execute() {
+        // The network queue is cleared before the screen is released, and state is set to -1 last.
+        client.app.network.NetworkManager.getInstance().clear();
+        com.badlogic.gdx.h.f.a(owner.game.screen);
+        com.badlogic.gdx.h.a.e();
+        owner.game.state = -1;
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.net.handler;
+
+import app.game.table.GameState;
+import app.ui.popup.EventDialog;
+import client.app.ui.LobbyScreen;
+import app.ui.popup.ListItemButton;
+
+import gui.scene.widget.Image;
+import gui.scene.widget.ScrollList;
+import gui.scene.widget.Table;
+
+import java.util.Vector;
+
+final class RebuildChatListTask implements Runnable {
+
+    final MainPacketHandler owner;
+
+    RebuildChatListTask(MainPacketHandler handler) {
+        owner = handler;
+    }
+
+    @Override
+    public final void run() {
+        // The whole rebuild is skipped while currentView is 10.
+        if (GameState.getInstance().currentView != 10) {
+            owner.game.ui.roomScreen.playerList.setItems(owner.playerNames);
+            owner.game.ui.roomListScreen.playerList.setItems(owner.playerNames);
+            LobbyScreen lobbyScreen = owner.game.ui.lobbyScreen;
+            Vector gifts = GameState.getInstance().giftList;
+            EventDialog dialog = (EventDialog) lobbyScreen.content;
+            // The old pane is removed and the items cleared before rebuilding, so buttons are not
+            // duplicated.
+            dialog.root.removeActor(dialog.scrollPane);
+            dialog.items.clear();
+            Table table = new Table();
+            table.spacing = 10;
+            String title = "";
+
+            for (int index = 0; index < gifts.size(); ++index) {
+                // long titles are cut to 14 characters
+                title = ((app.hud.ChatEntry) gifts.get(index)).title.length() > 14 ? ((app.hud.ChatEntry) gifts.get(index)).title.substring(0, 14) + "..." : ((app.hud.ChatEntry) gifts.get(index)).title;
+                // Each button receives the whole gift list together with its own index.
+                ListItemButton button = new ListItemButton(dialog, title, dialog.transparentTexture, client.app.common.Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gifts, index);
+                button.setOverlay(new com.badlogic.gdx.f.a.b.h(dialog.cellTexture));
+                button.setPosition(dialog.cellTexture.width + 10, dialog.cellTexture.height + 10);
+                if (button.label != null) {
+                    button.label.setAlignment(1, 1);
+                }
+
+                button.mode = 1;
+                Image icon = new Image(client.app.common.Assets.getInstance().atlas.findRegion("chiangang"));
+                icon.touchable = com.badlogic.gdx.f.a.a_2.b;
+                icon.setWidth(button.width);
+                button.setIcon(icon);
+                dialog.items.add(button);
+            }
+
+            // The table is filled only after every button is built, one button per row.
+            for (int index = 0; index < dialog.items.size(); ++index) {
+                table.add(dialog.items.get(index));
+                table.row();
+            }
+
+            // The label shows the first gift's content after a newline. With an empty list the
+            // label is left unchanged.
+            if (gifts.size() > 0) {
+                dialog.titleLabel.setText("\n" + ((app.hud.ChatEntry) gifts.get(0)).content);
+            }
+
+            // A new scroll pane replaces the removed one: 180 by 258 at position (15, 82),
+            // scrolling only on the first axis.
+            dialog.scrollPane = new ScrollList(table);
+            dialog.scrollPane.setScrollEnabled(true, false);
+            dialog.scrollPane.setSize(180, 258);
+            dialog.scrollPane.setPosition(15, 82);
+            dialog.addActor(dialog.scrollPane);
+            owner.game.ui.lobbyScreen.show();
+        }
+    }
+}

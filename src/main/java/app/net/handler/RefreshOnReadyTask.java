@@ -1,0 +1,18 @@
+package app.net.handler;
+
+final class RefreshOnReadyTask implements client.app.common.Callback {
+    final MainPacketHandler owner;
+
+    RefreshOnReadyTask(MainPacketHandler handler) {
+        owner = handler;
+    }
+
+    @Override
+    public final void execute() {
+        // Acts only when game.state is 1: the network queue is cleared before the menu is shown.
+        if (owner.game.state == 1) {
+            client.app.network.NetworkManager.getInstance().clear();
+            owner.game.ui.showScreen(app.screen.Screens.MENU);
+        }
+    }
+}

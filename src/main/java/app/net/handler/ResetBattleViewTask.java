@@ -1,0 +1,19 @@
+package app.net.handler;
+
+final class ResetBattleViewTask implements client.app.common.Callback {
+
+    final MainPacketHandler owner;
+
+    ResetBattleViewTask(MainPacketHandler handler) {
+        owner = handler;
+    }
+
+    @Override
+    public final void execute() {
+        if (app.poker.config.GameConfig.soundEnabled) {
+            // Reset comes before update, and both are skipped when soundEnabled is false.
+            owner.game.ui.battleView.reset();
+            owner.game.ui.battleView.update();
+        }
+    }
+}

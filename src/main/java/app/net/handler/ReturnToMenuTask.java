@@ -1,0 +1,20 @@
+package app.net.handler;
+
+final class ReturnToMenuTask implements client.app.common.Callback {
+
+    final MainPacketHandler owner;
+
+    ReturnToMenuTask(MainPacketHandler handler) {
+        owner = handler;
+    }
+
+    @Override
+    public final void execute() {
+        // Views and the session are reset before the menu is shown, and the network queue is
+        // cleared last.
+        owner.game.ui.resetViews();
+        app.game.table.GameState.getInstance().session.reset();
+        owner.game.ui.showScreen(app.screen.Screens.MENU);
+        client.app.network.NetworkManager.getInstance().clear();
+    }
+}

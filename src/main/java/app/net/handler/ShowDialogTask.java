@@ -1,0 +1,22 @@
+package app.net.handler;
+
+final class ShowDialogTask implements client.app.common.Callback {
+    final MainPacketHandler owner;
+    final String title;
+    final String body;
+
+    ShowDialogTask(MainPacketHandler handler, String title, String body) {
+        owner = handler;
+        this.title = title;
+        this.body = body;
+    }
+
+    @Override
+    public final void execute() {
+        if (app.poker.config.GameConfig.soundEnabled) {
+            // Title and body are joined with a newline into the first argument, and the second
+            // argument is empty.
+            owner.game.dialogs.show(title + "\n" + body, "");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.net.handler;
+
+final class ShowMessageTask implements client.app.common.Callback {
+
+    final MainPacketHandler owner;
+    final String title;
+    final String body;
+
+    ShowMessageTask(MainPacketHandler handler, String title, String body) {
+        owner = handler;
+        this.title = title;
+        this.body = body;
+    }
+
+    @Override
+    public final void execute() {
+        if (app.poker.config.GameConfig.soundEnabled) {
+            // Title and body are passed separately, unlike ShowDialogTask, which joins them.
+            owner.game.dialogs.show(title, body);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.poker.ui;
+
+import app.chat.ui.ToggleButton;
+
+final class Chip500kButton extends ToggleButton {
+    final ChipPanel chipPanel;
+    final TaiXiuScreen screen;
+
+    Chip500kButton(ChipPanel chipPanel, String name, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color, TaiXiuScreen screen) {
+        super(name,region,font,color);
+        this.chipPanel = chipPanel;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onTap() {
+            // Adds amount500k to betTotal, e.g. 100000 becomes 600000. The label is then rewritten
+            // from the new sum.
+            this.chipPanel.screen.betTotal += this.chipPanel.amount500k;
+            this.chipPanel.screen.betAmountLabel.a("" + this.chipPanel.screen.betTotal);
+    }
+}

@@ -1,0 +1,20 @@
+package app.poker.ui;
+
+import app.game.MainGame;
+import app.ui.popup.BasePopup;
+import engine.scene.ui.Stage;
+
+public final class GameTableAltScreen extends BasePopup {
+
+    public GameTableAltScreen(Stage stage, MainGame game) {
+        super(stage, game);
+    }
+
+    /**
+     * Same popup shell as GameTableScreen, but its content is a RulesPage.
+     */
+    @Override
+    public final void buildContent() {
+        this.content = new RulesPage(parentScreen, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.stage;
+
+/**
+ * Posted by showResult, so m() on the banner runs later, not inline.
+ */
+final class ClearActionsTask
+  implements Runnable
+{
+  final GameScreen screen;
+  
+  ClearActionsTask(GameScreen screen)
+  {
+    this.screen = screen;
+  }
+  
+  public final void run()
+  {
+    this.screen.banner.m();
+  }
+}

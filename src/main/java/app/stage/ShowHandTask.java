@@ -1,0 +1,18 @@
+package app.stage;
+
+/**
+ * Swaps the backdrop for the hand sprite when run.
+ */
+final class ShowHandTask implements Runnable {
+    final HandHintStage owner;
+
+    ShowHandTask(HandHintStage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.backdrop.setVisible(false);
+        owner.handSprite.setVisible(true);
+    }
+}

@@ -1,0 +1,34 @@
+package app.table.game;
+
+import app.game.table.GameState;
+import app.net.handler.PacketSender;
+
+/**
+ * When the panel finishes, sends a bet with first byte 5. Outside betting time it shows a message
+ * instead.
+ */
+final class BetTypeFourAction extends ScorePanel {
+	final BetTypeBar	bar;
+	final GameTable	screen;
+
+	BetTypeFourAction(BetTypeBar bar, GameTable screen) {
+		super(4);
+		this.bar = bar;
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onFinish() {
+		if (screen.betOpen) {
+			// Nothing is sent when the owner name equals the lobby value.
+			if (!GameState.getInstance().wallet.ownerName.equals(screen.lobby)) {
+				if (screen.stage.inputHandler.dialogOpen) {
+					screen.stage.inputHandler.setVisible(false);
+				}
+				PacketSender.sendByteLong((byte) 5, screen.betAmount);
+			}
+		} else {
+			screen.stage.inputHandler.showMessage("Ch\u01b0a \u0111\u1ebfn th\u1eddi gian \u0111\u1eb7t c\u01b0\u1ee3c !");
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.table.game;
+
+import app.chat.ui.ToggleButton;
+import app.game.table.GameState;
+import app.network.NetworkManager;
+import app.network.Packet;
+
+/**
+ * Sends packet type 0x84 only when the owner name differs from the lobby value and fewer than four
+ * players are counted.
+ */
+final class JoinTableButton extends ToggleButton {
+	final GameTable screen;
+
+	JoinTableButton(GameTable screen, String text, com.badlogic.gdx.graphics.g2d.aj textureRegion,
+			com.badlogic.gdx.graphics.g2d.e parentRegion, com.badlogic.gdx.graphics.b_2 clickedColor) {
+		super(text, textureRegion, parentRegion, clickedColor);
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onTap() {
+		GameState.getInstance().updateEventPanel();
+
+		if (!GameState.getInstance().wallet.ownerName.equals(screen.lobby)) {
+			if (screen.playerCount < 4) {
+				// Send failures are printed and swallowed, so the tap gives no feedback.
+				try {
+					Packet packet = new Packet((byte) 0x84);
+					NetworkManager.getInstance().send(packet);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,32 @@
+package app.table.game;
+
+import app.chat.ui.ToggleButton;
+import app.game.table.GameState;
+import app.network.NetworkManager;
+import app.network.Packet;
+
+/**
+ * Sends packet type 0x89 on every tap, with no lobby or player-count check.
+ */
+final class LeaveTableButton extends ToggleButton {
+	final GameTable screen;
+
+	LeaveTableButton(GameTable screen, String text, com.badlogic.gdx.graphics.g2d.aj textureRegion,
+			com.badlogic.gdx.graphics.g2d.e parentRegion, com.badlogic.gdx.graphics.b_2 clickedColor) {
+		super(text, textureRegion, parentRegion, clickedColor);
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onTap() {
+		GameState.getInstance().updateEventPanel();
+		// Send failures are printed and swallowed, so the tap gives no feedback.
+		try {
+			Packet packet = new Packet((byte) 0x89);
+			NetworkManager.getInstance().send(packet);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

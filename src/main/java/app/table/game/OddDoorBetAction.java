@@ -1,0 +1,34 @@
+package app.table.game;
+
+import app.game.table.GameState;
+import app.net.handler.PacketSender;
+import app.screen.GameScreen;
+
+/**
+ * On tap, sends a bet with first byte 1 and the currently chosen bet amount.
+ */
+final class OddDoorBetAction extends OddDoorPanel {
+	final GameTable		screen;
+	final GameScreen	stage;
+
+	OddDoorBetAction(GameTable screen, GameScreen stage) {
+		this.screen = screen;
+		this.stage = stage;
+	}
+
+	@Override
+	public final void onDoorTapped() {
+		// Nothing is sent when the owner name equals the lobby value. An open dialog is hidden
+		// before sending.
+		if (screen.betOpen) {
+			if (!GameState.getInstance().wallet.ownerName.equals(screen.lobby)) {
+				if (stage.inputHandler.dialogOpen) {
+					stage.inputHandler.setVisible(false);
+				}
+				PacketSender.sendByteLong((byte) 1, screen.betAmount);
+			}
+		} else {
+			stage.inputHandler.showMessage("Ch\u01b0a \u0111\u1ebfn th\u1eddi gian \u0111\u1eb7t c\u01b0\u1ee3c !");
+		}
+	}
+}

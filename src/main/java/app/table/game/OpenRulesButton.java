@@ -1,0 +1,25 @@
+package app.table.game;
+
+import app.chat.ui.ToggleButton;
+import app.game.table.GameState;
+import app.net.handler.PacketSender;
+
+/**
+ * Sends flag 2, then selects the rules toggle right away, whatever the send's outcome.
+ */
+final class OpenRulesButton extends ToggleButton {
+	final GameTable screen;
+
+	OpenRulesButton(GameTable screen, String text, com.badlogic.gdx.graphics.g2d.aj textureRegion,
+			com.badlogic.gdx.graphics.g2d.e parentRegion, com.badlogic.gdx.graphics.b_2 clickedColor) {
+		super(text, textureRegion, parentRegion, clickedColor);
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onTap() {
+		GameState.getInstance().updateEventPanel();
+		PacketSender.sendFlag((byte) 2);
+		screen.rulesToggle.setSelectedWithFlash(true, true);
+	}
+}

@@ -1,0 +1,31 @@
+package app.table.game;
+
+import app.chat.ui.ToggleButton;
+import app.game.table.GameState;
+import app.network.NetworkManager;
+import app.network.Packet;
+
+/**
+ * Sends packet type 0x8c on every tap, with no lobby or player-count check.
+ */
+final class StandUpButton extends ToggleButton {
+	final GameTable screen;
+
+	StandUpButton(GameTable screen, String text, com.badlogic.gdx.graphics.g2d.aj textureRegion,
+			com.badlogic.gdx.graphics.g2d.e parentRegion, com.badlogic.gdx.graphics.b_2 clickedColor) {
+		super(text, textureRegion, parentRegion, clickedColor);
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onTap() {
+		GameState.getInstance().updateEventPanel();
+		// Send failures are printed and swallowed, so the tap gives no feedback.
+		try {
+			Packet packet = new Packet((byte) 0x8c);
+			NetworkManager.getInstance().send(packet);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

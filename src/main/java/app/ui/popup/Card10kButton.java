@@ -1,0 +1,31 @@
+package app.ui.popup;
+
+import app.chat.ui.ToggleButton;
+import app.game.table.GameState;
+import com.badlogic.gdx.graphics.Color;
+
+final class Card10kButton extends ToggleButton {
+    final CardPanel panel;
+    final TopUpScreen owner;
+
+    Card10kButton(CardPanel panel, String string, com.badlogic.gdx.graphics.g2d.aj region,
+                  com.badlogic.gdx.graphics.g2d.e bitmapFont, Color color,
+                  TopUpScreen TopUpScreen) {
+        super(string, region, bitmapFont, color);
+        this.panel = panel;
+        this.owner = TopUpScreen;
+    }
+
+    /**
+     * Only asks for confirmation; the amount comes from animDuration, the same value
+     * GoldLabelUpdater puts on the 10k label. Nothing is sent until the listener confirms.
+     */
+    @Override
+    public final void onTap() {
+        this.panel.owner.game.table.bufferH.showConfirm(
+                "Nhắn tin để nạp "
+                        + GameState.formatNumber(GameState.getInstance().animDuration)
+                        + " Gold (phí 10k)?",
+                "", new Card10kConfirmListener(this));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.popup;
+
+import app.common.Callback;
+import app.game.table.GameState;
+import app.poker.config.GameConfig;
+
+final class Card10kConfirmListener implements Callback {
+    final Card10kButton button;
+
+    Card10kConfirmListener(Card10kButton Card10kButton) {
+        this.button = Card10kButton;
+    }
+
+    /**
+     * Sends nothing when GameConfig.soundEnabled is false. The message text is nickname, a space,
+     * then the wallet currency.
+     */
+    @Override
+    public final void onConfirm() {
+        if (GameConfig.soundEnabled) {
+            this.button.panel.owner.game.context.sendMessage(
+                    GameState.getInstance().nickname + " "
+                            + GameState.getInstance().wallet.currency,
+                    GameState.getInstance().rawPassword);
+        }
+    }
+}

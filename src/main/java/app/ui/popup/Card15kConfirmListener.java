@@ -1,0 +1,28 @@
+package app.ui.popup;
+
+import app.common.Callback;
+import app.game.table.GameState;
+import app.poker.config.GameConfig;
+
+final class Card15kConfirmListener implements Callback {
+    final Card15kButton button;
+
+    Card15kConfirmListener(Card15kButton Card15kButton) {
+        this.button = Card15kButton;
+    }
+
+    /**
+     * Sends nothing when GameConfig.soundEnabled is false. The message text is avatarUrl, a space,
+     * then the wallet currency.
+     */
+    @Override
+    public final void onConfirm() {
+        if (GameConfig.soundEnabled) {
+            this.button.panel.owner.game.context.sendMessage(
+                    GameState.getInstance().avatarUrl + " "
+                            + GameState.getInstance().wallet.currency,
+                    GameState.getInstance().sessionToken);
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.popup;
+
+import app.poker.config.GameConfig;
+import app.game.table.GameState;
+import app.hud.Record;
+import app.ui.net.NetworkManager;
+import app.ui.net.Packet;
+import app.ui.res.Callback;
+import java.io.IOException;
+import java.util.ArrayList;
+
+final class DeleteConfirmCallback implements Callback {
+    final DeleteMessageButton button;
+
+    DeleteConfirmCallback(DeleteMessageButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public final void onConfirm() {
+        if (GameConfig.soundEnabled) {
+            int messageId = this.button.record.id;
+            Packet packet = new Packet((byte) 53);
+            try {
+                packet.out.writeInt(messageId);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            NetworkManager.getInstance().send(packet);
+
+            GameState state = GameState.getInstance();
+            state.messageList.remove(this.button.record);
+            state = GameState.getInstance();
+            ArrayList<Record> messages = state.messageList;
+            this.button.screen.game.table.inboxScreen.showMessages(messages);
+        }
+    }
+}

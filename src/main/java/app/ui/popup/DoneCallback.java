@@ -1,0 +1,19 @@
+package app.ui.popup;
+
+import app.util.Callback;
+
+final class DoneCallback implements Callback
+{
+    final DoneClickListener outer;
+    
+    /**
+     * Runs nothing, so pressing Done adds no action of its own.
+     */
+    @Override
+    public final void call() {
+    }
+    
+    DoneCallback(final DoneClickListener outer) {
+        this.outer = outer;
+    }
+}

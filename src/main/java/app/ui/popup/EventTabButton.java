@@ -1,0 +1,31 @@
+package app.ui.popup;
+
+import app.game.table.GameState;
+import app.ui.model.Notification;
+import app.hud.Record;
+import app.chat.ui.ToggleButton;
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.e;
+import java.util.ArrayList;
+
+final class EventTabButton extends ToggleButton {
+    final MessageInboxScreen screen;
+
+    EventTabButton(MessageInboxScreen screen, String text, aj region, e font, b_2 color) {
+        super(text, region, font, color);
+        this.screen = screen;
+    }
+
+    /**
+     * Sets the tab to 135 wide, then passes null, so showMessages clears the list and returns
+     * before changing tab selection.
+     */
+    @Override
+    public final void onTap() {
+        screen.eventButton.a(135.0f, screen.eventButton.aA);
+        GameState state = GameState.getInstance();
+        ArrayList<Notification> list = state.notificationList;
+        screen.showMessages((ArrayList<Record>) null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.popup;
+
+import app.chat.ui.ToggleButton;
+
+/**
+ * Tapping calls the listener's close rather than hide, unlike the other dialog buttons.
+ */
+final class ExitButton extends ToggleButton
+{
+  final EventDialog parent;
+
+  ExitButton(EventDialog paramEventDialog, com.badlogic.gdx.graphics.g2d.aj paramRegion)
+  {
+    super(paramRegion);
+    this.parent = paramEventDialog;
+  }
+
+  @Override
+  public final void onTap() {
+    this.parent.listener.close();
+  }
+}

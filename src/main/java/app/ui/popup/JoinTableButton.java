@@ -1,0 +1,49 @@
+package app.ui.popup;
+
+import app.chat.ui.ToggleButton;
+import app.game.table.GameState;
+import app.hud.PlayerData;
+import app.net.handler.PacketSender;
+import com.badlogic.gdx.graphics.g2d.aj;
+
+final class JoinTableButton extends ToggleButton
+{
+    final TableJoinDialog outer;
+    
+    @Override
+    public final void onTap() {
+        // Taps are ignored while dialogs.busy is set.
+        if (!outer.game.table.dialogs.busy) {
+            if (outer.tableNameField.s().equals("")) {
+                // The empty-name message is skipped if a notification is already visible. The
+                // other two messages are not.
+                if (!outer.game.table.notification.visible) {
+                    outer.game.table.notification.showMessage("Bạn chưa nhập tên bàn");
+                }
+            }
+            else if (!GameState.getInstance().isAllDigits(outer.tableNameField.s())) {
+                outer.game.table.notification.showMessage("Nhập sai!");
+            }
+            else {
+                try {
+                    // A digit-only string too long for an int makes parseInt throw, and the catch
+                    // reports it as an invalid table name.
+                    final int tableNumber = Integer.parseInt(outer.tableNameField.s());
+                    final PlayerData wallet = GameState.getInstance().wallet;
+                    // Sends the parsed number with an empty string and -1.
+                    PacketSender.sendNamedItem(tableNumber, "", -1L);
+                    outer.game.table.loadingPopup.closeLater();
+                    outer.listener.openLater();
+                }
+                catch (Exception ex) {
+                    outer.game.table.notification.showMessage("Tên bàn không hợp lệ");
+                }
+            }
+        }
+    }
+    
+    JoinTableButton(final TableJoinDialog outer, final String s, final aj region) {
+        super(s, region);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.popup;
+
+import app.game.MainGame;
+import engine.ui.UiStage;
+
+import java.util.ArrayList;
+
+public final class ListScreen extends BasePopup {
+
+	public ListScreen(UiStage stage, MainGame screen) {
+		super(stage, screen);
+	}
+	
+	/**
+	 * Content must be a MessageInboxScreen. Contacts are cleared so only the given records are
+	 * shown, then closeLater runs.
+	 */
+	public final void setItems(ArrayList<app.hud.Record> record)
+	{
+		MessageInboxScreen inbox = (MessageInboxScreen) content;
+		inbox.messages = record;
+		inbox.contacts = null;
+		inbox.showMessages(inbox.messages);
+		closeLater();
+	}
+
+	@Override
+	public final void buildContent() {
+		content = new MessageInboxScreen(parentScreen, this);
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui.popup;
+
+import app.game.MainGame;
+import engine.ui.UiStage;
+
+public final class NameScreen extends BasePopup {
+
+	public NameScreen(UiStage stage, MainGame screen) {
+		super(stage,screen);
+	}
+
+	@Override
+	public final void buildContent() {
+		content = new RegisterPhoneDialog(parentScreen, this);
+	}
+
+	/**
+	 * The phone field is set to an empty string before the base close runs.
+	 */
+	@Override
+	public final void closeLater() {
+		((RegisterPhoneDialog)content).phoneField.a("");
+		super.closeLater();
+	}	
+}

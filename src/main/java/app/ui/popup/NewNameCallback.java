@@ -1,0 +1,18 @@
+package app.ui.popup;
+
+import app.ui.common.Callback;
+
+/**
+ * Callback passed to the rename keyboard.
+ */
+final class NewNameCallback implements Callback {
+	final NewNameClickListener listener;
+	
+	NewNameCallback(NewNameClickListener listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public final void call() {
+	}
+}

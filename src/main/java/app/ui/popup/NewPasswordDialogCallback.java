@@ -1,0 +1,15 @@
+package app.ui.popup;
+
+import app.game.core.Callback;
+
+final class NewPasswordDialogCallback
+		implements Callback {
+	final NewPasswordClick click;
+
+	NewPasswordDialogCallback(final NewPasswordClick click) {
+		this.click = click;
+	}
+
+	@Override
+	public final void execute() {}
+}

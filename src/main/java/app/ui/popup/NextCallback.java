@@ -1,0 +1,19 @@
+package app.ui.popup;
+
+import app.util.Callback;
+
+final class NextCallback implements Callback
+{
+    final NextClickListener outer;
+    
+    /**
+     * Runs nothing, so pressing Next adds no action of its own.
+     */
+    @Override
+    public final void call() {
+    }
+    
+    NextCallback(final NextClickListener outer) {
+        this.outer = outer;
+    }
+}

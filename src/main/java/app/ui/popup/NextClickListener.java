@@ -1,0 +1,26 @@
+package app.ui.popup;
+
+import c.a.a.ae;
+import c.a.a.o;
+
+final class NextClickListener extends o
+{
+    final CreateTableScreen outer;
+    
+    /**
+     * Clears the shared dialog state first, then shows playerCountField with a Next button whose
+     * callback adds nothing.
+     */
+    @Override
+    public final void a(final ae event, final float n, final float n2) {
+        super.a(event, n, n2);
+        outer.game.table.dialogs.clear();
+        outer.game.table.dialogs.show(outer.playerCountField, true, "");
+        outer.game.table.dialogs.showWithButton("Next", true, outer, new NextCallback(this));
+    }
+    
+    NextClickListener(final CreateTableScreen outer) {
+        super();
+        this.outer = outer;
+    }
+}

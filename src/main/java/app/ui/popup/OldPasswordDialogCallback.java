@@ -1,0 +1,15 @@
+package app.ui.popup;
+
+import app.game.core.Callback;
+
+final class OldPasswordDialogCallback
+		implements Callback {
+	final OldPasswordClick click;
+
+	OldPasswordDialogCallback(final OldPasswordClick click) {
+		this.click = click;
+	}
+
+	@Override
+	public final void execute() {}
+}

@@ -1,0 +1,19 @@
+package app.ui.popup;
+
+import app.util.Callback;
+
+final class PasswordCallback implements Callback
+{
+    final PasswordClickListener2 outer;
+    
+    /**
+     * Runs nothing, so the button adds no action of its own.
+     */
+    @Override
+    public final void call() {
+    }
+    
+    PasswordCallback(final PasswordClickListener2 outer) {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.popup;
+
+import app.ui.common.Callback;
+
+/**
+ * Callback for the password keyboard's Next action.
+ */
+final class PasswordNextCallback implements Callback {
+	final PasswordClickListener listener;
+	
+	PasswordNextCallback(PasswordClickListener listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public final void call() {
+	}
+}

@@ -1,0 +1,14 @@
+package app.ui.popup;
+
+import app.game.core.Callback;
+
+final class RetypePasswordDialogCallback implements Callback {
+	final RetypePasswordClick click;
+
+	RetypePasswordDialogCallback(final RetypePasswordClick click) {
+		this.click = click;
+	}
+
+	@Override
+	public final void execute() {}
+}

@@ -1,0 +1,17 @@
+package app.ui.popup;
+
+import app.game.MainGame;
+import engine.ui.UiStage;
+
+public final class SearchScreen extends BasePopup {
+
+	public SearchScreen(UiStage stage, MainGame screen) {
+		super(stage,screen);
+	}
+
+	@Override
+	public final void buildContent() {
+		// Content is a RulesScreen; any cast of content must match.
+		content = new RulesScreen(parentScreen, this);
+	}
+}

@@ -1,0 +1,17 @@
+package app.ui.popup;
+
+import app.game.MainGame;
+import engine.ui.UiStage;
+
+public final class ShopScreen extends BasePopup {
+
+	public ShopScreen(UiStage stage, MainGame screen) {
+		super(stage,screen);
+	}
+	
+	@Override
+	public final void buildContent() {
+		// Content is a RenameScreen; any cast of content must match.
+		content = new RenameScreen(parentScreen, this);
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui.popup;
+
+import c.a.a.a_2;
+
+public final class ToggleFlagOnListener extends a_2 {
+    final SlotMachineWideScreen screen;
+
+    public ToggleFlagOnListener(SlotMachineWideScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean a(float delta) {
+        // Only sets the pending flag; no spin is started from here.
+        screen.spinPending = true;
+        return true;
+    }
+}

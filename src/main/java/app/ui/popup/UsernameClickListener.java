@@ -1,0 +1,26 @@
+package app.ui.popup;
+
+import gui.scene.widget.InputEvent;
+import gui.scene.widget.InputListener;
+
+/**
+ * Opens the keyboard for the username field.
+ */
+final class UsernameClickListener extends InputListener {
+	final RegisterScreen screen;
+
+	UsernameClickListener(RegisterScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		
+		// Reset, then attach, then show: the same order is used for every field. The flag is false
+		// here and true for both password fields.
+		screen.game.table.keyboard.reset();
+        screen.game.table.keyboard.attach(screen.usernameField, false, "");
+        screen.game.table.keyboard.showWithAction("Next", true, screen, new UsernameNextCallback(this));
+	}
+}

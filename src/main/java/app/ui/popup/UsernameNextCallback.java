@@ -1,0 +1,18 @@
+package app.ui.popup;
+
+import app.ui.common.Callback;
+
+/**
+ * Callback for the username keyboard's Next action.
+ */
+final class UsernameNextCallback implements Callback {
+	final UsernameClickListener listener;
+	
+	UsernameNextCallback(UsernameClickListener listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public final void call() {
+	}
+}
