@@ -1,16 +1,15 @@
 package app.game;
 
-import app.game.core.Assets;
-import app.game.core.ClientListener;
+import app.assets.Assets;
+import app.client.ClientListener;
 import app.hud.GameStats;
 import app.game.hud.PendingTask;
 import app.hud.TextRecord;
 import app.model.Player;
-import app.net.handler.PacketHandler;
+import app.net.handler.MainPacketHandler;
 import app.screen.GameScreen;
 import app.screen.LoadingScreen;
 import app.game.storage.LocalStorage;
-import ui.scene.base.Actor;
 
 import com.badlogic.gdx.a.a.d;
 import com.badlogic.gdx.a.f;
@@ -20,6 +19,7 @@ import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.s;
 import com.badlogic.gdx.graphics.u;
 import com.badlogic.gdx.h;
+import com.badlogic.gdx.x;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class MainGame extends g {
 	public ArrayList<TextRecord> discardCards = new ArrayList<>();
 	public ArrayList<TextRecord> tableCards = new ArrayList<>();
 	public ArrayList<TextRecord> lastCards = new ArrayList<>();
-	public PacketHandler menuHandler;
+	public MainPacketHandler menuHandler;
 	public String lang;
 	public byte phase = -1;
 	public ArrayList<Object> bufferA = new ArrayList<>();
@@ -139,16 +139,24 @@ public final class MainGame extends g {
 		assetManager.a("font/taixiu/so2.fnt", com.badlogic.gdx.graphics.g2d.e.class, param);
 		assetManager.a("font/fonttahoma/tahoma22Bold.fnt", com.badlogic.gdx.graphics.g2d.e.class, param);
 		// The handler is created and its handlers registered before the first screen is requested.
-		menuHandler = new PacketHandler(this);
+		menuHandler = new MainPacketHandler(this);
 		menuHandler.registerHandlers();
 
 		// Requested last, once every entry above has been listed.
 		changeScreen(new LoadingScreen(this));
 	}
 
-	public final void changeScreen(Actor screen) {
+	public final void changeScreen(x screen) {
 		// A null screen is silently ignored.
 		if (screen != null)
 			h.a.a(new UiRunnable(this, screen));
+	}
+
+	/**
+	 * Takes an actor off its parent; a null actor or one with no parent is left alone.
+	 */
+	public final void removeActor(c.a.a.c_2 actor) {
+		if (actor != null)
+			actor.l();
 	}
 }

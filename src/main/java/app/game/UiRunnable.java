@@ -1,21 +1,21 @@
 package app.game;
 
-import ui.scene.base.Actor;
+import com.badlogic.gdx.x;
 
 /**
- * Holds the game and screen so the show call can run later. run uses only the screen.
+ * Holds the game and screen so the screen can be set later, on the render thread.
  */
 final class UiRunnable implements Runnable {
 	final MainGame owner;
-	final Actor screen;
+	final x screen;
 	
-	UiRunnable(MainGame ownerGame, Actor actorScreen){
+	UiRunnable(MainGame ownerGame, x actorScreen){
 		owner = ownerGame;
 		screen = actorScreen;
 	}
 	@Override
 	public final void run() {
 		// A null screen never reaches here, because changeScreen filters it out.
-		screen.show();
+		owner.a(screen);
 	}
 }

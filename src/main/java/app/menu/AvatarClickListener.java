@@ -21,6 +21,6 @@ final class AvatarClickListener extends ClickListener {
 		super.onDraw(draw, width, height);
 		// Passes the current shared wallet to the bag panel every time this runs, after the base
 		// handling.
-		screen.bagPanel.setAvatar(GameState.getInstance().wallet);
+		screen.bagPanel.selectItem(GameState.getInstance().wallet);
 	}
 }

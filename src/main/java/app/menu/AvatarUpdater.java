@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.core.Assets;
+import app.assets.Assets;
 import app.game.table.GameState;
 
  final class AvatarUpdater implements Runnable{
@@ -18,7 +18,7 @@ import app.game.table.GameState;
     		if(!GameState.getInstance().wallet.displayName.equals("")){
     			lobby.nameLabel.a(GameState.getInstance().wallet.displayName.length()<15?GameState.getInstance().wallet.displayName:GameState.getInstance().wallet.displayName.substring(0,14)+"...");
     		}else{
-    			lobby.nameLabel.a(GameState.getInstance().wallet.userName.length()<15?GameState.getInstance().wallet.userName:GameState.getInstance().wallet.userName.substring(0,14)+"...");
+    			lobby.nameLabel.a(GameState.getInstance().wallet.name.length()<15?GameState.getInstance().wallet.name:GameState.getInstance().wallet.name.substring(0,14)+"...");
     		}
     		lobby.idLabel.a("ID: "+ GameState.getInstance().wallet.id);
 		} catch (Exception e) {
@@ -30,7 +30,7 @@ import app.game.table.GameState;
 			// An empty url or a failed load falls back to built-in avatar 0.
 			if (!GameState.getInstance().wallet.avatarUrl.equals(""))
 				try {
-					lobby.giftAvatarLoader.loadAvatar(null,GameState.getInstance().wallet.avatarUrl, lobby.avatarImage, GameState.getInstance().wallet.userName);
+					lobby.giftAvatarLoader.loadAvatar(null,GameState.getInstance().wallet.avatarUrl, lobby.avatarImage, GameState.getInstance().wallet.name);
 				} catch (Exception e) {
 					lobby.avatarImage.a(new com.badlogic.gdx.f.a.b.h(Assets.getInstance().avatarRegions[0]));
 					e.printStackTrace();

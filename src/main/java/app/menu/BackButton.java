@@ -19,6 +19,6 @@ final class BackButton extends ToggleButton {
 	@Override
 	public final void onTap() {
 		// Always switches to the lobby screen, whatever state the room screen is in.
-		screen.changeScreen(Screens.lobby);
+		screen.changeScreen(Screens.SETTINGS);
 	}
 }

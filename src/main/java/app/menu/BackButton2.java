@@ -16,7 +16,7 @@ final class BackButton2 extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.toggle();
+        this.ui.topBar.closeLater();
         PacketSender.sendEmpty();
     }
 }

@@ -17,7 +17,7 @@ import app.chat.ui.ToggleButton;
 	public void onTap() {
 		// Only asks first; the disconnect happens in ExitConfirmListener after the player
 		// confirms.
-		gs_.rewardPanel.confirm("Bạn có muốn thoát game?", "THOÁT GAME", new ExitConfirmListener(this));
+		gs_.rewardPanel.showItem("Bạn có muốn thoát game?", "THOÁT GAME", new ExitConfirmListener(this));
 		
 	}
 

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.client.Callback;
+import client.app.common.Callback;
 
 final class EmptyDialogCallback implements Callback {
     final LoginDialogListener owner;
@@ -10,6 +10,6 @@ final class EmptyDialogCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void execute() {
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.client.Callback;
+import client.app.common.Callback;
 
 final class EmptyPasswordCallback implements Callback {
     final PasswordDialogListener owner;
@@ -10,6 +10,6 @@ final class EmptyPasswordCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void execute() {
     }
 }

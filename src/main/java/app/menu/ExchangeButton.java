@@ -1,7 +1,7 @@
 package app.menu;
 
-import app.game.net.NetworkManager;
-import app.game.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
@@ -21,8 +21,8 @@ import app.chat.ui.ToggleButton;
 		// The dialog opens only when both requestList and friendList are non-empty. Otherwise
 		// packet -58 is sent, and any exception is dropped silently.
 		if (GameState.getInstance().requestList.size()>0 && GameState.getInstance().friendList.size()>0) {
-			gs_.dialogPanel.show();
-            gs_.topBar.hide();
+			gs_.dialogPanel.closeLater();
+            gs_.topBar.openLater();
 		}
 		else {
 			try {

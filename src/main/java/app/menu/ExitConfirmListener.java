@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.poker.config.GameConfig;
-import app.game.core.Callback;
-import app.game.net.NetworkManager;
+import client.app.common.Callback;
+import client.app.network.NetworkManager;
 import app.screen.Screens;
 
  final class ExitConfirmListener implements Callback{
@@ -11,12 +11,12 @@ import app.screen.Screens;
 		 this.backButton = backButton3;
 	 }
 	@Override
-	public void onConfirm() {
+	public void execute() {
 		// Disconnect and return to login only when GameConfig.soundEnabled is true; otherwise
 		// confirming does nothing.
 		if (GameConfig.soundEnabled) {
 	    	NetworkManager.getInstance().disconnect();
-	    	backButton.gs_.changeScreen(Screens.LOGIN);
+	    	backButton.gs_.changeScreen(Screens.MENU);
 		}
 		
 	}

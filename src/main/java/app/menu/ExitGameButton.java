@@ -15,7 +15,7 @@ final class ExitGameButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.toggle();
-        this.ui.app.client.disconnect();
+        this.ui.topBar.closeLater();
+        this.ui.app.clientListener.loginAsGuest();
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.client.Callback;
+import client.app.common.Callback;
 
 final class GoldPurchaseConfirm implements Callback {
     final GoldPurchaseListener owner;
@@ -10,7 +10,7 @@ final class GoldPurchaseConfirm implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
-        this.owner.screen.gameScreen.tutorialPanel.hide();
+    public final void execute() {
+        this.owner.screen.game.tutorialPanel.refreshButtons();
     }
 }

@@ -24,20 +24,20 @@ final class GoldPurchaseListener extends InputListener {
         GameState.getInstance().tableCount = this.stats.count;
         GameState.getInstance().tableIndex = this.stats.lives;
         GameState.getInstance().level = ((short)this.stats.width);
-        long balance = GameState.getInstance().tableCount == 0 ? GameState.getInstance().wallet.gold : GameState.getInstance().wallet.diamonds;
+        long balance = GameState.getInstance().tableCount == 0 ? GameState.getInstance().wallet.gold : GameState.getInstance().wallet.diamond;
         if (balance < GameState.getInstance().minimumGold) {
             StringBuilder message = new StringBuilder("Bạn cần có ít nhất ");
             message.append(GameState.formatNumber(GameState.getInstance().minimumGold));
             int tableCount = GameState.getInstance().tableCount;
             String topUpQuestion = "Bạn muốn nạp thêm Gold?";
             message.append("Gold để vào bàn. ").append(GameState.getInstance().tableCount == 0 ? topUpQuestion : "Bạn có muốn đổi thêm Gold?");
-            this.screen.gameScreen.rewardPanel.showItem(message.toString(), "", new GoldPurchaseConfirm(this));
+            this.screen.game.rewardPanel.showItem(message.toString(), "", new GoldPurchaseConfirm(this));
         } else {
             GameState.getInstance().depositTarget = (GameState.getInstance().depositCurrent = this.stats.offsetY);
-            if (this.screen.gameScreen.app.mode == 8 || this.screen.gameScreen.app.mode == 2 || this.screen.gameScreen.app.mode == 5) {
-                this.screen.gameScreen.dungeonPanel.join(this.stats.endTime, 0, this.stats.width, 0, 0, 0);
+            if (this.screen.game.app.currentIndex == 8 || this.screen.game.app.currentIndex == 2 || this.screen.game.app.currentIndex == 5) {
+                this.screen.game.dungeonPanel.updateResult(this.stats.endTime, 0, this.stats.width, 0, 0, 0);
             } else {
-                this.screen.gameScreen.topBar.toggle();
+                this.screen.game.topBar.closeLater();
                 PlayerData wallet = GameState.getInstance().wallet;
                 PacketSender.sendNamedItem(this.stats.width, "", -1L);
             }

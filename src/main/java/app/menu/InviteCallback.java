@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.client.Callback;
+import client.app.common.Callback;
 import app.game.table.GameState;
 
 final class InviteCallback implements Callback {
@@ -11,7 +11,7 @@ final class InviteCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
-        this.owner.ui.app.client.sendMessage("Mời bạn chơi game SD\n" + GameState.getInstance().welcomeText);
+    public final void execute() {
+        this.owner.ui.app.clientListener.sendSms("", "Mời bạn chơi game SD\n" + GameState.getInstance().welcomeText);
     }
 }

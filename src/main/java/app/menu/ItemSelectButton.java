@@ -22,6 +22,6 @@ final class ItemSelectButton extends ToggleButton {
 	public final void onTap() {
 		// Reads messageList at tap time, so the tip panel gets the shared list as it is at that
 		// moment.
-		screen.tipPanel.setMessages(GameState.getInstance().messageList);
+		screen.tipPanel.setItems(GameState.getInstance().messageList);
 	}
 }

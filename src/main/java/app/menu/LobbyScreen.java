@@ -1,9 +1,9 @@
 package app.menu;
 
-import app.game.core.Assets;
+import app.assets.Assets;
 import app.hud.ChipBadge;
 import app.game.betting.LobbyBase;
-import app.game.net.NetworkManager;
+import client.app.network.NetworkManager;
 import app.screen.GameScreen;
 import app.screen.Screens;
 import app.game.table.GameState;
@@ -124,7 +124,7 @@ public final class LobbyScreen extends LobbyBase{
       	avatarImage.a(new AvatarClickListener(this, gs_));
     	
       	chatBar = new MarqueeBar(this);
-      	chatBar.setMessage("Chào mừng bạn đến với game SD!");
+      	chatBar.setText("Chào mừng bạn đến với game SD!");
     
     	backButton.b(10+20, topBG.j(1) - backButton.aA/2);
     	avatarImage.b(10 + 20, bottomBG.j(1) - avatarImage.aA/2);
@@ -163,6 +163,7 @@ public final class LobbyScreen extends LobbyBase{
     	this.a(sothuLabel);
     	this.a(avatarImage);
     	this.a(avatarBorder);
+    	this.a(chipBadge);
     	this.a(nameLabel);
     	this.a(idLabel);
     	this.a(moneyButton);
@@ -206,7 +207,7 @@ public final class LobbyScreen extends LobbyBase{
 	    	// Disconnects before switching to login. The method always returns false, so the key
 	    	// is never reported as handled.
 	    	NetworkManager.getInstance().disconnect();
-	    	gameScreen.changeScreen(Screens.LOGIN);
+	    	game.changeScreen(Screens.MENU);
 	    	
 		}
     	return false;

@@ -18,6 +18,6 @@ final class LoginDialogListener extends InputListener {
         super.onDraw(event, x, y);
         this.ui.soundPlayer.clear();
         this.ui.soundPlayer.add(this.screen.usernameField, false, "  Tên đăng nhập");
-        this.ui.soundPlayer.addButton("Next", false, this.screen.buttonStyle, new EmptyDialogCallback(this));
+        this.ui.soundPlayer.addButton("Next", false, app.assets.Assets.getInstance().buttonStyle, new EmptyDialogCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.asset.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 import app.game.table.GameState;
 import app.game.betting.LobbyBase;
@@ -43,8 +43,8 @@ public final class LoginScreen extends LobbyBase {
         this.usernameField.messageText = "  Tên đăng nhập";
         // The stored username is applied only when non-empty, so an empty setting keeps the hint
         // text showing.
-        if (screen.app.config.getUsername().length() > 0) {
-            this.usernameField.setText(screen.app.config.getUsername());
+        if (screen.app.controller.getUsername().length() > 0) {
+            this.usernameField.setText(screen.app.controller.getUsername());
         }
         this.usernameField.addListener(new LoginDialogListener(this, screen));
 
@@ -55,8 +55,8 @@ public final class LoginScreen extends LobbyBase {
         this.passwordField.setPasswordMode(true);
         this.passwordField.messageText = "  Mật khẩu";
         // A stored password is filled in only when non-empty, the same rule as the username.
-        if (screen.app.config.getPassword().length() > 0) {
-            this.passwordField.setText(screen.app.config.getPassword());
+        if (screen.app.controller.getPassword().length() > 0) {
+            this.passwordField.setText(screen.app.controller.getPassword());
         }
         this.passwordField.addListener(new PasswordDialogListener(this, screen));
 
@@ -64,8 +64,8 @@ public final class LoginScreen extends LobbyBase {
         this.loginButton = new LoginSubmitButton(this, "", Assets.getInstance().atlas.findRegion("dangnhap"), Assets.getInstance().buttonStyle, b_2.c, screen);
         this.registerButton = new OptionsButton(this, "", Assets.getInstance().atlas.findRegion("dangky"), Assets.getInstance().buttonStyle, b_2.c, screen);
         this.facebookLoginButton = new StartGameButton(this, "", Assets.getInstance().atlas.findRegion("dangnhapfb"), Assets.getInstance().buttonStyle, b_2.c, screen);
-        this.helpButton = new InfoButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonStyle, b_2.c, screen);
-        this.settingsButton = new ChatButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.helpButton = new ChatButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.settingsButton = new InfoButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonStyle, b_2.c, screen);
         this.hotlineLabel = new Label("012345", Assets.getInstance().labelStyle);
         this.hotlineLabel.touchable = a_2.b;
         this.hotlineLabel.setColor(b_2.c);
@@ -88,7 +88,7 @@ public final class LoginScreen extends LobbyBase {
 
         this.versionLabel = new Label("SD v" + GameConfig.minVersion, Assets.getInstance().versionLabelStyle);
         this.versionLabel.touchable = a_2.b;
-        this.versionLabel.setX(930.0f);
+        this.versionLabel.setWidth(930.0f);
         this.versionLabel.setAlignment(16, 16);
         this.versionLabel.setPosition(0.0f, 40.0f);
         VersionCheckButton versionCheckButton = new VersionCheckButton(this, "Cập nhật phiên bản?", Assets.getInstance().atlas.findRegion("btn_trongsuot"), Assets.getInstance().buttonStyle, b_2.c, screen);
@@ -133,13 +133,13 @@ public final class LoginScreen extends LobbyBase {
         this.add(this.root);
         // Both shared flags are reloaded from the stored settings every time this screen is
         // constructed.
-        GameState.getInstance().isDirty = screen.app.config.musicSetting.getBoolean("rung");
-        GameState.getInstance().isActive = screen.app.config.musicSetting.getBoolean("amthanh");
+        GameState.getInstance().isDirty = screen.app.controller.musicSetting.getBoolean("rung");
+        GameState.getInstance().isActive = screen.app.controller.musicSetting.getBoolean("amthanh");
     }
 
     @Override
-    public final void update() {
-        super.update();
+    public final void act(float delta) {
+        super.act(delta);
         // Runs on every update. Comparing first means setText runs only when the text differs, and
         // the initial "012345" is replaced on the first pass.
         if (!this.hotlineLabel.text.toString().equals("Hotline:\n" + GameConfig.supportPhone)) {
@@ -148,23 +148,23 @@ public final class LoginScreen extends LobbyBase {
     }
 
     @Override
-    public final boolean onKeyDown(int keycode) {
+    public final boolean keyDown(int keycode) {
         // Key code 4 opens the exit confirmation. False is returned either way, so the key is
         // never reported as handled.
         if (keycode == 4) {
-            UiManager.exitDialog.show("Bạn có muốn thoát game?", "THOÁT GAME", new LogoutCallback(this));
+            this.game.rewardPanel.showItem("Bạn có muốn thoát game?", "THOÁT GAME", new LogoutCallback(this));
         }
         return false;
     }
 
     @Override
-    public final void show() {
-        super.show();
+    public final void b() {
+        super.b();
         // A failure in the toast or chat call is printed and does not stop the screen from
         // showing.
         try {
-            UiManager.notifier.toast.show("Chào mừng bạn đến với game SD!");
-            UiManager.chat.sender.send("Chào mừng bạn đến với game SD!");
+            this.game.app.clientListener.showToast("Chào mừng bạn đến với game SD!");
+            this.game.settingsScreen.chatBar.setText("Chào mừng bạn đến với game SD!");
         } catch (Exception exc) {
             exc.printStackTrace();
         }

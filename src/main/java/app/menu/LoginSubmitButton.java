@@ -4,7 +4,7 @@ import app.chat.ui.ToggleButton;
 import app.client.ClientListener;
 import app.game.table.GameState;
 import app.screen.GameScreen;
-import app.storage.LocalStorage;
+import app.game.storage.LocalStorage;
 
 final class LoginSubmitButton extends ToggleButton {
     final LoginScreen screen;
@@ -19,24 +19,24 @@ final class LoginSubmitButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (this.screen.usernameField.getText().length() > 0 && this.screen.passwordField.getText().length() > 0) {
-            this.ui.topBar.toggle();
+            this.ui.topBar.closeLater();
             GameState.getInstance().currentLocale = this.screen.usernameField.getText();
             GameState.getInstance().playerName = this.screen.passwordField.getText();
-            ClientListener client = this.ui.app.client;
-            client.login(GameState.getInstance().currentLocale, GameState.getInstance().playerName, ((byte)0), "");
+            ClientListener client = this.ui.app.clientListener;
+            client.loginWithAccount(GameState.getInstance().currentLocale, GameState.getInstance().playerName, ((byte)0), "");
             // Remember the entered credentials
             String key = "username";
-            LocalStorage storage = this.ui.app.storage;
+            LocalStorage storage = this.ui.app.controller;
             String value = this.screen.usernameField.getText();
             storage.preferences.putString(key, value);
             storage.preferences.flush();
             key = "password";
-            storage = this.ui.app.storage;
+            storage = this.ui.app.controller;
             value = this.screen.passwordField.getText();
             storage.preferences.putString(key, value);
             storage.preferences.flush();
         } else {
-            this.ui.sidePanel.showMessage("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", null);
+            this.ui.sidePanel.setTextWithCallback("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", null);
         }
     }
 }

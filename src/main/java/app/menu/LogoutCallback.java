@@ -1,7 +1,7 @@
 package app.menu;
 
-import app.client.Callback;
-import app.net.NetworkManager;
+import client.app.common.Callback;
+import client.app.network.NetworkManager;
 import app.poker.config.GameConfig;
 
 final class LogoutCallback implements Callback {
@@ -12,12 +12,12 @@ final class LogoutCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void execute() {
         if (GameConfig.soundEnabled) {
-            NetworkManager.getInstance().disconnect();
-            if (this.screen.gameScreen.app != null) {
-                this.screen.gameScreen.app.actionListener.close();
+            if (this.screen.game.app != null) {
+                this.screen.game.app.clientListener.sendExit();
             }
+            NetworkManager.getInstance().disconnect();
 
             com.badlogic.gdx.h.a.e();
         }

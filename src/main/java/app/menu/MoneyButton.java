@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.core.ClientListener;
+import app.client.ClientListener;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 
@@ -14,12 +14,12 @@ import app.chat.ui.ToggleButton;
    	 
 	@Override
 	public void onTap() {
-		// Only stateCode 10 shows the top bar; any other value opens the tutorial panel.
-		if (GameState.getInstance().stateCode !=10) {
-			lobby.gameScreen.tutorialPanel.open();
+		// Only gameMode 10 shows the loading spinner; any other value opens the top-up panel.
+		if (GameState.getInstance().gameMode !=10) {
+			lobby.game.tutorialPanel.refreshButtons();
 		}else{
-            lobby.gameScreen.topBar.show();
-            ClientListener clientListener = lobby.gameScreen.client.clientListener;
+            lobby.game.topBar.closeLater();
+            ClientListener clientListener = lobby.game.app.clientListener;
         }
 	}
 

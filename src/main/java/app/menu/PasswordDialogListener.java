@@ -18,6 +18,6 @@ final class PasswordDialogListener extends InputListener {
         super.onDraw(event, x, y);
         this.ui.soundPlayer.clear();
         this.ui.soundPlayer.add(this.screen.passwordField, true, "  Mật khẩu");
-        this.ui.soundPlayer.addButton("", false, this.screen.buttonStyle, new EmptyPasswordCallback(this));
+        this.ui.soundPlayer.addButton("", false, app.assets.Assets.getInstance().buttonStyle, new EmptyPasswordCallback(this));
     }
 }

@@ -17,6 +17,6 @@ final class PlayerInfoPanelListener extends InputListener {
     @Override
     public final void onDraw(InputEvent event, float x, float y) {
         super.onDraw(event, x, y);
-        this.ui.bagPanel.setPlayer(GameState.getInstance().wallet);
+        this.ui.bagPanel.selectItem(GameState.getInstance().wallet);
     }
 }

@@ -14,11 +14,11 @@ final class ProfileButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        if (GameState.getInstance().gamePhase != 10) {
-            this.screen.gameScreen.tutorialPanel.hide();
+        if (GameState.getInstance().gameMode != 10) {
+            this.screen.game.tutorialPanel.refreshButtons();
         } else {
-            this.screen.gameScreen.topBar.toggle();
-            ClientListener client = this.screen.gameScreen.app.client;
+            this.screen.game.topBar.closeLater();
+            ClientListener client = this.screen.game.app.clientListener;
         }
     }
 }

@@ -18,9 +18,9 @@ final class ReadyCheckButton extends ToggleButton {
 	
 	@Override
 	public final void onTap() {
-		// The event panel opens only while gameStatus differs from 10. At 10 a tap does nothing.
-		if (GameState.getInstance().gameStatus != 10) {
-			screen.eventPanel.show();
+		// The event panel opens only while gameMode differs from 10. At 10 a tap does nothing.
+		if (GameState.getInstance().gameMode != 10) {
+			screen.eventPanel.closeLater();
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.chat.ui.ToggleButton;
-import app.net.Packet;
-import app.net.NetworkManager;
+import client.app.network.Packet;
+import client.app.network.NetworkManager;
 import app.screen.GameScreen;
 
 final class ReconnectButton extends ToggleButton {
@@ -17,7 +17,7 @@ final class ReconnectButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.toggle();
+        this.ui.topBar.closeLater();
         try {
             Packet packet = new Packet(((byte)-112));
             NetworkManager.getInstance().send(packet);

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.asset.Assets;
+import app.assets.Assets;
 import app.chat.ui.MarqueeBar;
 import app.chat.ui.RoomImage;
 import app.chat.ui.ToggleButton;
@@ -38,8 +38,8 @@ public final class RoomScreen extends LobbyBase {
     private RowStyle[] rowStyles = new RowStyle[2];
 
     /**
-     * Static, so the value is shared by every RoomScreen. show() copies it into tickIcon's
-     * visibility.
+     * True while full rooms are hidden. Static, so the value is shared by every RoomScreen. b()
+     * copies it into tickIcon's visibility.
      */
     public static boolean firstEntry = true;
     private GiftAvatarLoader avatarLoader = new GiftAvatarLoader();
@@ -102,38 +102,38 @@ public final class RoomScreen extends LobbyBase {
         this.centerFrame.touchable = a_2.b;
         add(this.centerFrame);
         this.waitIndicator = new ChipBadge();
-        this.waitIndicator.setValue(0);
+        this.waitIndicator.setLevel(0);
         this.waitIndicator.setScale(0.9f);
         this.backButton = new BackButton(this, Assets.getInstance().atlas.findRegion("back"), screen);
-        this.playButton = new PlayButton(this, "", Assets.getInstance().atlas.findRegion("choingay2"), Assets.getInstance().buttonStyle, b_2.c, screen);
-        this.f5Button = new F5Button(this, Assets.getInstance().atlas.findRegion("F5"), screen);
-        this.fullRoomButton = new FullRoomButton(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.playButton = new ReconnectButton(this, "", Assets.getInstance().atlas.findRegion("choingay2"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.f5Button = new BackButton2(this, Assets.getInstance().atlas.findRegion("F5"), screen);
+        this.fullRoomButton = new SoundEffectToggle(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonStyle, b_2.c, screen);
         this.tickIcon = new Image(Assets.getInstance().atlas.findRegion("tick"));
         this.tickIcon.touchable = a_2.b;
         this.fullRoomButton.addActor(this.tickIcon);
         // tickIcon is a child of fullRoomButton, so this position is local to the button.
         this.tickIcon.setPosition(12.0f, this.fullRoomButton.getTop(1) - (this.tickIcon.height / 2.0f));
-        this.notificationBg = new NotificationButton(this, Assets.getInstance().atlas.findRegion("bgnoti"), screen);
+        this.notificationBg = new ShopButton(this, Assets.getInstance().atlas.findRegion("bgnoti"), screen);
         this.chatBox = new MarqueeBar(this);
         this.chatBox.setText("Chào mừng bạn đến với game Số!");
         this.chatBox.touchable = a_2.b;
-        this.settingsButton = new SettingsButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonStyle, b_2.c, screen);
-        this.helpButton = new HelpButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.settingsButton = new HelpButton(this, "", Assets.getInstance().atlas.findRegion("caidat"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.helpButton = new SettingsButton(this, "", Assets.getInstance().atlas.findRegion("trogiup"), Assets.getInstance().buttonStyle, b_2.c, screen);
         this.avatarFrame = new Image(Assets.getInstance().atlas.findRegion("khungavata"));
         this.avatarFrame.touchable = a_2.b;
         this.avatarImage = new Image(Assets.getInstance().avatars[0]);
         this.avatarImage.setSize(72.0f, 72.0f);
-        this.avatarImage.addListener(new ProfileAvatarListener(this, screen));
+        this.avatarImage.addListener(new PlayerInfoPanelListener(this, screen));
         this.nameLabel = new Label("", Assets.getInstance().profileLabelStyle);
         this.nameLabel.setAlignment(8, 8);
         this.idLabel = new Label("123", Assets.getInstance().profileLabelStyle);
         this.idLabel.setAlignment(8, 8);
-        this.moneyPanel = new MoneyButton(this, "", Assets.getInstance().atlas.findRegion("icon_money"));
+        this.moneyPanel = new ProfileButton(this, "", Assets.getInstance().atlas.findRegion("icon_money"));
         // Scales the panel to 80%, e.g. 100 by 50 becomes 80 by 40. The goldBg and goldLabel
         // positions below read this reduced size.
         this.moneyPanel.setSize(this.moneyPanel.width * 0.8f, this.moneyPanel.height * 0.8f);
         Image goldBg = new Image(Assets.getInstance().atlas.findRegion("bgTien"));
-        goldBg.addListener(new GoldPurchaseListener(this));
+        goldBg.addListener(new TopBarClickListener(this));
         this.moneyPanel.addActor(goldBg);
         goldBg.setZIndex(0);
         goldBg.setPosition(25.0f, this.moneyPanel.getTop(1) - (goldBg.height / 2.0f));
@@ -143,14 +143,14 @@ public final class RoomScreen extends LobbyBase {
         // goldLabel starts at the panel's right edge (x = its width) and sits 9 units below its
         // vertical middle.
         this.goldLabel.setPosition(this.moneyPanel.width, (this.moneyPanel.height / 2.0f) - 9.0f);
-        this.tableButton = new TableButton(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
+        this.tableButton = new SecondOptionToggleAlt(this, "", Assets.getInstance().atlas.findRegion("bancuoc"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
         // pack() fixes each button's size before the chain of positions below reads their widths.
         this.tableButton.pack();
-        this.bankButton = new BankButton(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
+        this.bankButton = new FirstOptionToggle(this, "", Assets.getInstance().atlas.findRegion("muccuoc"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
         this.bankButton.pack();
-        this.stakeButton = new StakeButton(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
+        this.stakeButton = new SecondOptionToggle(this, "", Assets.getInstance().atlas.findRegion("tiencan"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
         this.stakeButton.pack();
-        this.statusButton = new StatusButton(this, "", Assets.getInstance().atlas.findRegion("trangthai"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
+        this.statusButton = new ThirdOptionToggle(this, "", Assets.getInstance().atlas.findRegion("trangthai"), Assets.getInstance().roomButtonStyle, b_2.c, screen);
         this.statusButton.pack();
         this.tienLenTab = new h(Assets.getInstance().atlas.findRegion("t_tienlen"));
         this.phomTab = new h(Assets.getInstance().atlas.findRegion("t_phom"));
@@ -191,6 +191,7 @@ public final class RoomScreen extends LobbyBase {
         this.avatarFrame.setPosition(this.avatarImage.getX(1) - (this.avatarFrame.width / 2.0f), this.avatarImage.getTop(1) - (this.avatarFrame.height / 2.0f));
         this.nameLabel.setPosition(this.avatarImage.x + this.avatarImage.width + 10.0f, (this.avatarImage.y + (this.avatarImage.height / 2.0f)) + 20.0f);
         this.idLabel.setPosition(this.nameLabel.x, this.avatarImage.y + 7.0f);
+        this.waitIndicator.setPosition(this.avatarImage.x + 7.0f, this.avatarImage.y + 5.0f);
         this.moneyPanel.setPosition(370.0f, (bottomBar.getTop(1) - (this.moneyPanel.height / 2.0f)) - 7.0f);
         add(this.backButton);
         add(this.moneyPanel);
@@ -199,8 +200,11 @@ public final class RoomScreen extends LobbyBase {
         add(this.fullRoomButton);
         add(this.settingsButton);
         add(this.helpButton);
+        add(this.notificationBg);
+        add(this.chatBox);
         add(this.avatarImage);
         add(this.avatarFrame);
+        add(this.waitIndicator);
         add(this.nameLabel);
         add(this.idLabel);
         add(this.phomImage);
@@ -244,39 +248,39 @@ public final class RoomScreen extends LobbyBase {
         for (int i = 0; i < size; i++) {
             try {
                 GameStats player = playerList.get(i);
-                // while the flag is set, rows whose two counts are equal are skipped
-                if (!GameState.getInstance().isRefreshing || player.e != player.f) {
+                // while full rooms are hidden, rows whose two counts are equal are skipped
+                if (!firstEntry || player.offsetX != player.height) {
                     this.listView.row();
                     ActorGroup actor = new ActorGroup();
                     PlayerRow playerRow = new PlayerRow("", this.rowStyles[count % 2]);
                     // The name holds the index into the input list, which differs from the visible
                     // position once rows are skipped.
                     playerRow.name = String.valueOf(i);
-                    playerRow.addListener(new ItemSelectButtonListener(this, player));
+                    playerRow.addListener(new GoldPurchaseListener(this, player));
                     actor.setSize(playerRow.width, playerRow.height);
                     // The actor has the row's height, so this centring gives y = h/2 - h/2 = 0.
                     playerRow.setPosition(0.0f, (actor.height / 2.0f) - (playerRow.height / 2.0f));
-                    Label nameLabel = new Label(" " + player.a, Assets.getInstance().smallLabelStyle);
+                    Label nameLabel = new Label(" " + player.name, Assets.getInstance().smallLabelStyle);
                     nameLabel.touchable = a_2.b;
                     nameLabel.setPosition(70.0f, 16.0f);
-                    Label goldLabel = new Label(GameState.formatNumber(player.g) + " Gold", Assets.getInstance().smallLabelStyle);
+                    Label goldLabel = new Label(GameState.formatNumber(player.startTime) + " Gold", Assets.getInstance().smallLabelStyle);
                     goldLabel.touchable = a_2.b;
-                    goldLabel.setX(200.0f);
+                    goldLabel.setWidth(200.0f);
                     goldLabel.setAlignment(1, 1);
                     goldLabel.setPosition(200.0f, nameLabel.y);
-                    Label balanceLabel = new Label(GameState.formatNumber(player.h) + " Gold", Assets.getInstance().smallLabelStyle);
+                    Label balanceLabel = new Label(GameState.formatNumber(player.endTime) + " Gold", Assets.getInstance().smallLabelStyle);
                     balanceLabel.touchable = a_2.b;
-                    balanceLabel.setX(200.0f);
+                    balanceLabel.setWidth(200.0f);
                     balanceLabel.setAlignment(1, 1);
                     // The balance column starts 10 units past goldLabel.getX(16), so goldLabel
                     // must be placed first.
                     balanceLabel.setPosition(goldLabel.getX(16) + 10.0f, goldLabel.y);
-                    RoomImage roomImg = new RoomImage(player.e, player.f);
+                    RoomImage roomImg = new RoomImage(player.offsetX, player.height);
                     // Right-aligned 30 units in from the row's right edge and vertically centred.
                     roomImg.setPosition((actor.width - roomImg.width) - 30.0f, (actor.height / 2.0f) - (roomImg.height / 2.0f));
-                    // Shows the two counts as e/f, e.g. "3/4", laid over roomImg with the same
-                    // bounds.
-                    Label seatLabel = new Label(player.e + "/" + player.f, Assets.getInstance().smallLabelStyle);
+                    // Shows the two counts as offsetX/height, e.g. "3/4", laid over roomImg with the
+                    // same bounds.
+                    Label seatLabel = new Label(player.offsetX + "/" + player.height, Assets.getInstance().smallLabelStyle);
                     seatLabel.touchable = a_2.b;
                     seatLabel.setSize(roomImg.width, roomImg.height);
                     seatLabel.setAlignment(1, 1);
@@ -284,8 +288,8 @@ public final class RoomScreen extends LobbyBase {
                     Image lockIcon = new Image(Assets.getInstance().atlas.findRegion("lock"));
                     lockIcon.touchable = a_2.b;
                     lockIcon.setPosition(15.0f, ((actor.height / 2.0f) - (lockIcon.height / 2.0f)) - 2.0f);
-                    // Any non-zero j shows the lock. Only 0 hides it.
-                    if (player.j == 0) {
+                    // Any non-zero score shows the lock. Only 0 hides it.
+                    if (player.score == 0) {
                         lockIcon.setVisible(false);
                     } else {
                         lockIcon.setVisible(true);
@@ -308,40 +312,40 @@ public final class RoomScreen extends LobbyBase {
     }
 
     @Override
-    public final boolean onKeyDown(int keycode) {
+    public final boolean keyDown(int keycode) {
         // Key code 4 closes only the first visible panel, checked in this fixed order, one per
         // press. With none open it goes to the lobby. False is returned in every case.
         if (keycode == 4) {
-            if (UiManager.popupPanel.visible) {
-                UiManager.popupPanel.hide();
-            } else if (UiManager.rewardPanel.visible) {
-                UiManager.rewardPanel.hide();
-            } else if (UiManager.bagPanel.visible) {
-                UiManager.bagPanel.hide();
-            } else if (UiManager.dungeonPanel.visible) {
-                UiManager.dungeonPanel.hide();
-            } else if (UiManager.friendPanel.visible) {
-                UiManager.friendPanel.hide();
-            } else if (UiManager.mailPanel.visible) {
-                UiManager.mailPanel.hide();
-            } else if (UiManager.exitDialog.visible) {
-                UiManager.exitDialog.hide();
+            if (this.game.popupPanel.visible) {
+                this.game.popupPanel.openLater();
+            } else if (this.game.rewardPanel.visible) {
+                this.game.rewardPanel.openLater();
+            } else if (this.game.bagPanel.visible) {
+                this.game.bagPanel.openLater();
+            } else if (this.game.dungeonPanel.visible) {
+                this.game.dungeonPanel.openLater();
+            } else if (this.game.friendPanel.visible) {
+                this.game.friendPanel.openLater();
+            } else if (this.game.tipPanel.visible) {
+                this.game.tipPanel.openLater();
+            } else if (this.game.rewardPanel.visible) {
+                this.game.rewardPanel.openLater();
             } else {
-                UiManager.changeScreen(Screens.lobby);
+                this.game.changeScreen(Screens.SETTINGS);
             }
         }
         return false;
     }
 
     @Override
-    public final void show() {
-        super.show();
+    public final void b() {
+        super.b();
         // Read on every show, so a change to firstEntry applies the next time the screen appears.
         this.tickIcon.setVisible(firstEntry);
     }
 
     public final void loadPlayerInfo() {
-        com.badlogic.gdx.h.a.a(new RefreshRunnable(this));
+        com.badlogic.gdx.h.a.a(new UsernameLabelUpdater(this));
         // avatarIndex -1 means the avatar comes from avatarUrl; an empty URL or a throwing load
         // falls back to avatars[0]. Any other value indexes avatars directly and must be in range,
         // or an ArrayIndexOutOfBoundsException is thrown.
@@ -349,7 +353,7 @@ public final class RoomScreen extends LobbyBase {
             // avatarUrl must not be null here, because equals is called on it.
             if (!GameState.getInstance().wallet.avatarUrl.equals("")) {
                 try {
-                    this.avatarLoader.loadAvatar(null, GameState.getInstance().wallet.avatarUrl, this.avatarImage, GameState.getInstance().wallet.avatarId);
+                    this.avatarLoader.loadAvatar(null, GameState.getInstance().wallet.avatarUrl, this.avatarImage, GameState.getInstance().wallet.name);
                 } catch (Exception e) {
                     this.avatarImage.setDrawable(new h(Assets.getInstance().avatars[0]));
                     e.printStackTrace();
@@ -360,8 +364,8 @@ public final class RoomScreen extends LobbyBase {
         } else {
             this.avatarImage.setDrawable(new h(Assets.getInstance().avatars[GameState.getInstance().wallet.avatarIndex]));
         }
-        // waitIndicator gets the wallet's chips, and idLabel's initial "123" is replaced here.
-        this.waitIndicator.setValue(GameState.getInstance().wallet.chips);
+        // waitIndicator gets the wallet's level, and idLabel's initial "123" is replaced here.
+        this.waitIndicator.setLevel(GameState.getInstance().wallet.level);
         this.idLabel.setText("ID: " + GameState.getInstance().wallet.id);
     }
 }

@@ -1,8 +1,8 @@
 package app.menu;
 
 import app.net.handler.PacketSender;
-import app.game.net.NetworkManager;
-import app.game.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.chat.ui.ToggleButton;
 import java.io.IOException;
 
@@ -22,25 +22,25 @@ import java.io.IOException;
 	@Override
 	public void onTap() {
 		// seat index to game type id
-		if (Integer.parseInt(text)==0) lobby.gameScreen.client.selectedGameType = 9;
-		if (Integer.parseInt(text)==1) lobby.gameScreen.client.selectedGameType = 1;
-		if (Integer.parseInt(text)==2) lobby.gameScreen.client.selectedGameType = 6;
-		if (Integer.parseInt(text)==3) lobby.gameScreen.client.selectedGameType = 0;
-		if (Integer.parseInt(text)==4) lobby.gameScreen.client.selectedGameType = 8;
-		if (Integer.parseInt(text)==5) lobby.gameScreen.client.selectedGameType = 2;
-		if (Integer.parseInt(text)==6) lobby.gameScreen.client.selectedGameType = 5;
-		if (Integer.parseInt(text)==7) lobby.gameScreen.client.selectedGameType = 3;
-		if (Integer.parseInt(text)==8) lobby.gameScreen.client.selectedGameType = 4;
+		if (Integer.parseInt(text)==0) lobby.game.app.currentIndex = 9;
+		if (Integer.parseInt(text)==1) lobby.game.app.currentIndex = 1;
+		if (Integer.parseInt(text)==2) lobby.game.app.currentIndex = 6;
+		if (Integer.parseInt(text)==3) lobby.game.app.currentIndex = 0;
+		if (Integer.parseInt(text)==4) lobby.game.app.currentIndex = 8;
+		if (Integer.parseInt(text)==5) lobby.game.app.currentIndex = 2;
+		if (Integer.parseInt(text)==6) lobby.game.app.currentIndex = 5;
+		if (Integer.parseInt(text)==7) lobby.game.app.currentIndex = 3;
+		if (Integer.parseInt(text)==8) lobby.game.app.currentIndex = 4;
 		if (Integer.parseInt(text)==9) {
 			PacketSender.sendZero();
-			lobby.gameScreen.hudOverlay.show();
+			lobby.game.pokerTable.closeLater();
 			
 		}
 		else {
-            lobby.gameScreen.topBar.show();
+            lobby.game.topBar.closeLater();
 			// Other seats send packet 8 carrying the type as one byte. A write failure is only
 			// printed, and the packet is still sent.
-			byte roomType = (byte) lobby.gameScreen.client.selectedGameType;
+			byte roomType = (byte) lobby.game.app.currentIndex;
 			Packet p=new Packet((byte)8);
 			try {
 				p.out.writeByte(roomType);

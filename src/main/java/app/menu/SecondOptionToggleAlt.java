@@ -17,9 +17,9 @@ final class SecondOptionToggleAlt extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.toggle();
-        GameState.getInstance().canSpectate = !GameState.getInstance().canSpectate;
-        GameState.getInstance().retryCount = 2;
+        this.ui.topBar.closeLater();
+        GameState.getInstance().isNamed = !GameState.getInstance().isNamed;
+        GameState.getInstance().retryCount = 0;
         PacketSender.sendEmpty();
     }
 }

@@ -16,6 +16,6 @@ final class ServerSelectButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.app.client.dial(GameConfig.supportPhone);
+        this.ui.app.clientListener.dial(GameConfig.supportPhone);
     }
 }

@@ -16,8 +16,8 @@ final class ShopButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        if (GameState.getInstance().gamePhase != 10) {
-            this.ui.eventPanel.toggle();
+        if (GameState.getInstance().gameMode != 10) {
+            this.ui.eventPanel.closeLater();
         }
     }
 }

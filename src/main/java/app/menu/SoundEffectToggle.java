@@ -16,9 +16,9 @@ final class SoundEffectToggle extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.toggle();
+        this.ui.topBar.closeLater();
         RoomScreen.firstEntry = !RoomScreen.firstEntry;
-        this.screen.tickIcon.setChecked(RoomScreen.firstEntry);
+        this.screen.tickIcon.setVisible(RoomScreen.firstEntry);
         PacketSender.sendEmpty();
     }
 }

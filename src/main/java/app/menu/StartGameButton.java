@@ -18,7 +18,8 @@ final class StartGameButton extends ToggleButton {
     @Override
     public final void onTap() {
         GameState.debugMode = true;
-        this.ui.topBar.toggle();
-        ClientListener client = this.ui.app.client;
+        this.ui.topBar.closeLater();
+        ClientListener client = this.ui.app.clientListener;
+        client.loginFacebook();
     }
 }

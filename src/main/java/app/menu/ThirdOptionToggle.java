@@ -17,7 +17,7 @@ final class ThirdOptionToggle extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.toggle();
+        this.ui.topBar.closeLater();
         GameState.getInstance().canDeposit = !GameState.getInstance().canDeposit;
         GameState.getInstance().retryCount = 3;
         PacketSender.sendEmpty();

@@ -1,6 +1,8 @@
 package app.menu;
 
-import app.client.Callback;
+import app.game.table.GameState;
+import client.app.common.Callback;
+import client.app.network.NetworkManager;
 
 final class UpdateDialogCallback implements Callback {
     final VersionCheckButton owner;
@@ -10,6 +12,11 @@ final class UpdateDialogCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void execute() {
+        // Runs only once the player agrees: disconnects, opens the download link and exits.
+        NetworkManager.getInstance().disconnect();
+        com.badlogic.gdx.h.f.a(GameState.getInstance().welcomeText);
+        com.badlogic.gdx.h.a.e();
+        this.owner.ui.app.phase = -1;
     }
 }

@@ -11,10 +11,10 @@ final class UsernameLabelUpdater implements Runnable {
 
     @Override
     public final void run() {
-        if (!GameState.getInstance().wallet.nickname.equals("")) {
-            this.screen.nameLabel.setText(GameState.getInstance().wallet.nickname.length() > 13 ? GameState.getInstance().wallet.nickname.substring(0, 12) + ".." : GameState.getInstance().wallet.nickname);
+        if (!GameState.getInstance().wallet.displayName.equals("")) {
+            this.screen.nameLabel.setText(GameState.getInstance().wallet.displayName.length() > 13 ? GameState.getInstance().wallet.displayName.substring(0, 12) + ".." : GameState.getInstance().wallet.displayName);
         } else {
-            this.screen.nameLabel.setText(GameState.getInstance().wallet.username.length() > 13 ? GameState.getInstance().wallet.username.substring(0, 12) + ".." : GameState.getInstance().wallet.username);
+            this.screen.nameLabel.setText(GameState.getInstance().wallet.name.length() > 13 ? GameState.getInstance().wallet.name.substring(0, 12) + ".." : GameState.getInstance().wallet.name);
         }
     }
 }

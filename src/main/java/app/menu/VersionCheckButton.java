@@ -2,7 +2,6 @@ package app.menu;
 
 import app.chat.ui.ToggleButton;
 import app.game.table.GameState;
-import app.net.NetworkManager;
 import app.poker.config.GameConfig;
 import app.screen.GameScreen;
 
@@ -20,12 +19,8 @@ final class VersionCheckButton extends ToggleButton {
     public final void onTap() {
         if (Integer.parseInt(GameConfig.appVersion.replace(".", "")) < GameState.getInstance().minBet) {
             this.ui.rewardPanel.showItem("Đã có phiên bản mới. Bạn có muốn cập nhật không?", "", new UpdateDialogCallback(this));
-            NetworkManager.getInstance().disconnect();
-            com.badlogic.gdx.h.f.a(GameState.getInstance().welcomeText);
-            com.badlogic.gdx.h.a.e();
-            this.ui.app.exitCode = -1;
         } else {
-            this.ui.sidePanel.showMessage("Bạn đã dùng phiên bản mới nhất!");
+            this.ui.sidePanel.setText("Bạn đã dùng phiên bản mới nhất!");
         }
     }
 }

@@ -12,7 +12,7 @@ import com.badlogic.gdx.x;
 public abstract class BaseScreen implements x {
     public MainGame app;
     public m camera;
-    public com.badlogic.gdx.utils.c.c_2 viewport;
+    public com.badlogic.gdx.utils.viewport.Viewport viewport;
     
     public BaseScreen(MainGame app) {
         this.app = app;
@@ -26,7 +26,7 @@ public abstract class BaseScreen implements x {
         // The final camera position is 480, 270, the centre of the 960 by 540 layout.
         this.camera.a.a(480F, 270F, 0f);
         this.camera.a();
-        this.viewport = new com.badlogic.gdx.utils.c.b_2(this.camera);
+        this.viewport = new com.badlogic.gdx.utils.viewport.StretchViewport(this.camera);
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseScreen implements x {
     @Override
     public void b(int w, int h) {
         this.camera.a();
-        this.viewport.a((float)960, (float)540);
-        this.viewport.a(w, h);
+        this.viewport.setWorldSize((float)960, (float)540);
+        this.viewport.update(w, h);
     }
 }

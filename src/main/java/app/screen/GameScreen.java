@@ -133,7 +133,7 @@ public final class GameScreen extends BaseScreen implements q {
   public GameScreen(MainGame game) {
       super(game);
       
-      cn skin1 = new cn(Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);          
+      engine.ui.UiStage skin1 = new engine.ui.UiStage(Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);          
       this.topBar = new LoginPopup(skin1, this.app);
       this.sidePanel = new TextInputPopup(skin1, this.app);
       this.chatPanel = new SearchScreen(skin1, this.app);
@@ -336,11 +336,11 @@ public final class GameScreen extends BaseScreen implements q {
         break;
       case SETTINGS:
         this.refreshAll();
-        // The language widget is hidden only when language is 0.
+        // The exchange button is hidden only when language is 0.
         if (GameState.getInstance().language == 0) {
-          this.settingsScreen.languageWidget.a_(false);
+          this.settingsScreen.exchangeButton.a_(false);
         } else {
-          this.settingsScreen.languageWidget.a_(true);
+          this.settingsScreen.exchangeButton.a_(true);
         }
         this.setScreen(this.settingsScreen);
         break;
@@ -348,7 +348,7 @@ public final class GameScreen extends BaseScreen implements q {
         this.refreshAll();
         RoomScreen shop = this.shopScreen;
         // Show the title image of the selected game type
-        switch (shop.gameState.current.gameType) {
+        switch (this.app.currentIndex) {
           case 0:
             shop.phomImage.a(shop.phomTab);
             break;

@@ -3,7 +3,7 @@ package app.screen;
 import app.assets.Assets;
 import app.game.MainGame;
 import app.game.table.GameState;
-import app.network.NetworkManager;
+import client.app.network.NetworkManager;
 import app.poker.config.GameConfig;
 import c.a.a.ad;
 import c.a.a.ai;
@@ -32,7 +32,7 @@ public final class LoadingScreen extends BaseScreen {
         super(app);
         this.stage = new bm(viewport);
 
-        GameState.getInstance().userProfile = this.app;
+        GameState.getInstance().game = this.app;
 
         // Load and store reference to background
         s bgTex = new s(h.e.b("data/bgloading.png"));
@@ -87,6 +87,8 @@ public final class LoadingScreen extends BaseScreen {
         
         phoneIcon.a(new PhoneIconListener(this, app));
         label.a(new HotlineLabelListener(this, app));
+        // Taps reach the hotline only through this stage.
+        h.d.a(this.stage);
     }
 
     @Override
@@ -122,7 +124,6 @@ public final class LoadingScreen extends BaseScreen {
             // Checked every frame. After assets finish, the switch to GameScreen waits here until
             // connected is true.
             if (NetworkManager.getInstance().connected) {
-                app.context.onLoaded();
                 app.table = new GameScreen(app);
                 app.a(app.table);
             }

@@ -23,6 +23,6 @@ final class PhoneIconListener extends o {
     public final void a(ae event, float x, float y) {
         super.a(event, x, y);
         String phoneNumber = this.app.controller.getHotline().equals("") ? GameConfig.supportPhone : this.app.controller.getHotline();
-        this.app.context.callPhone(phoneNumber);
+        this.app.clientListener.dial(phoneNumber);
     }
 }

@@ -188,10 +188,10 @@ public final class BonusStage extends PlayerSeat {
 
          this.tableInfo = new CardActor((byte)0);
          this.tableInfo.a_(false);
-         this.tableInfo.b(this.tableInfo.tint.red, this.tableInfo.tint.green, this.tableInfo.tint.blue, 0.7F);
+         this.tableInfo.b(this.tableInfo.tint.r, this.tableInfo.tint.g, this.tableInfo.tint.b, 0.7F);
          this.tableInfo.a(new CardSwapDragListener(this, this.tableInfo, (ArrangeScreen)this.table));
          this.b(this.tableInfo);
-         this.tableInfo.b(this.tableInfo.tint.red, this.tableInfo.tint.green, this.tableInfo.tint.blue, 0.7F);
+         this.tableInfo.b(this.tableInfo.tint.r, this.tableInfo.tint.g, this.tableInfo.tint.b, 0.7F);
          break;
       // Positions 1 and 3 share this layout. For example, with seatPanel.aA = 100, e is 140, 95
       // and 50 for rows 0–2.

@@ -23,7 +23,7 @@ public final class ProfileStage extends PlayerSeat {
     public final void showScores(int[] values) {
         // For the local wallet's own seat, the given values are ignored. The hand is evaluated
         // from this board's values, and the base display is skipped. A null userId throws here.
-        if (!userId.equals(GameState.getInstance().wallet.id)) {
+        if (!userId.equals(GameState.getInstance().wallet.name)) {
             super.showScores(values);
 
             message = HandRules.evaluate(values);

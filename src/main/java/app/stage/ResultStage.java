@@ -94,7 +94,7 @@ public final class ResultStage extends PlayerSeat {
         }
 
         displayName = message.displayName;
-        userId = message.userId;
+        userId = message.name;
 
         if (table instanceof RoundTable || table instanceof CardTable)
             maxNameLength = 6;
@@ -108,7 +108,7 @@ public final class ResultStage extends PlayerSeat {
                 com.badlogic.gdx.h.a.a(new SetShortTitleTask(this, message));
             else
                 com.badlogic.gdx.h.a.a(new SetFullTitleTask(this, message));
-        else if (message.userId.length() <= maxNameLength)
+        else if (message.name.length() <= maxNameLength)
             com.badlogic.gdx.h.a.a(new SetTitleTask(this, message));
         else
             com.badlogic.gdx.h.a.a(new SetLongTitleTask(this, message));

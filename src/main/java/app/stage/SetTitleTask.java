@@ -16,6 +16,6 @@ final class SetTitleTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.nameLabel.setText(message.userId);
+        owner.nameLabel.setText(message.name);
     }
 }

@@ -132,7 +132,7 @@ public final class SlotStage extends PlayerSeat {
    public final void activate(int card, boolean flag) {
       super.activate(card, flag);
       // userId must be non-null here. The two calls differ only in the last argument.
-      if (this.userId.equals(GameState.getInstance().wallet.playerId)) {
+      if (this.userId.equals(GameState.getInstance().wallet.name)) {
          this.applyMove(this.board, card, true, true);
       } else {
          this.applyMove(this.board, card, true, false);

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.game.table.GameState;
-import app.game.core.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.Gdx;
 import engine.scene.ui.ActorGroup;
 import engine.scene.ui.Label;

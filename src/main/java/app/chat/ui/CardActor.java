@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.core.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.Color;
 import engine.scene.ui.ActorGroup;
 
@@ -40,19 +40,19 @@ public final class CardActor extends ActorGroup {
    }
 
    public static float getCardWidth() {
-      return Assets.getInstance().cardRegions[0].q * 0.9F;
+      return Assets.getInstance().cardRegions[0][0].q * 0.9F;
    }
 
    public static float getCardHeight() {
-      return Assets.getInstance().cardRegions[0].r * 0.9F;
+      return Assets.getInstance().cardRegions[0][0].r * 0.9F;
    }
 
    public static float getSmallCardWidth() {
-      return Assets.getInstance().cardRegions[0].q * 0.75F;
+      return Assets.getInstance().cardRegions[0][0].q * 0.75F;
    }
 
    public static float getSmallCardHeight() {
-      return Assets.getInstance().cardRegions[0].r * 0.75F;
+      return Assets.getInstance().cardRegions[0][0].r * 0.75F;
    }
 
    /**
@@ -63,7 +63,7 @@ public final class CardActor extends ActorGroup {
       this.liftOffset = 0.0F;
       this.pending = false;
       this.locked = false;
-      this.cardImage = Assets.getInstance().cardRegions[51];
+      this.cardImage = Assets.getInstance().cardRegions[3][12];
       this.highlighted = false;
       this.setWidth(this.cardImage.q * 0.9F);
       this.setHeight(this.cardImage.r * 0.9F);
@@ -78,7 +78,7 @@ public final class CardActor extends ActorGroup {
       this.liftOffset = 0.0F;
       this.pending = false;
       this.locked = false;
-      this.cardImage = Assets.getInstance().cardRegions[51];
+      this.cardImage = Assets.getInstance().cardRegions[3][12];
       this.highlighted = false;
       this.setWidth(this.cardImage.q * 0.75F);
       this.setHeight(this.cardImage.r * 0.75F);
@@ -138,7 +138,7 @@ public final class CardActor extends ActorGroup {
       }
 
       this.cardIndex = clamped;
-      this.cardImage = Assets.getInstance().cardRegions[cardOrder[this.cardIndex]];
+      this.cardImage = Assets.getInstance().cardRegions[cardOrder[this.cardIndex] / 13][cardOrder[this.cardIndex] % 13];
       // A new face always starts hidden, with no lift.
       this.revealed = false;
       this.liftOffset = 0.0F;

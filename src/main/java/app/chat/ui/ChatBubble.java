@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.core.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.Color;
 import engine.scene.ui.ActorGroup;
 import engine.scene.ui.Label;

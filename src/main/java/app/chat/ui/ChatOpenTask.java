@@ -17,7 +17,7 @@ public final class ChatOpenTask implements Runnable {
    }
 
    public final void run() {
-      if(this.panel.screen.context != null && !this.panel.sending) {
+      if(this.panel.screen.clientListener != null && !this.panel.sending) {
          // The maximum int value puts the panel in front of every sibling.
          this.panel.setZIndex(2147483647);
          this.panel.clearActions();

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.game.MainGame;
-import app.game.core.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.Color;
 import engine.scene.ui.Actions;
 import engine.scene.ui.ActorGroup;

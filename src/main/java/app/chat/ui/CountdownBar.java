@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.game.table2.GameTableScreen;
 import app.hud.RadialProgress;
 

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.game.betting.TableScreen;
 import app.table.game.GameTable;
 import c.a.a.ac;

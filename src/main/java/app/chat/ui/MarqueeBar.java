@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import c.a.a.bm;
 
 public final class MarqueeBar extends c.a.a.ac {

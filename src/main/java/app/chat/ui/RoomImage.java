@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 
 public final class RoomImage extends c.a.a.ad {
 	com.badlogic.gdx.graphics.g2d.aj roomTexture = Assets.getInstance().atlas.a("Room_Full");

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.core.Callback;
+import client.app.common.Callback;
 import app.net.handler.PacketSender;
 import app.poker.config.GameConfig;
 
@@ -16,7 +16,7 @@ final class SendCallback implements Callback {
    }
 
    @Override
-   public final void onAction() {
+   public final void execute() {
       if(GameConfig.musicEnabled) {
          // Empty text is not sent, but the panel still slides out.
          if(listener.panel.inputField.getText().length() > 0) {

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 
 public final class TitleBanner extends c.a.a.ac {
 

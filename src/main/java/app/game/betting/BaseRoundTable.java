@@ -13,7 +13,7 @@ public class BaseRoundTable extends TableScreen {
     @Override
     public void createWidgets() {
         super.createWidgets();
-        this.startButton = new StartGameAction(this, "Bắt đầu", app.core.Assets.getInstance().atlas.findRegion("btngame2"), app.core.Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);
+        this.startButton = new StartGameAction(this, "Bắt đầu", app.assets.Assets.getInstance().atlas.findRegion("btngame2"), app.assets.Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);
         this.startButton.setVisible(false);
         addActor(this.startButton);
     }

@@ -1,12 +1,12 @@
 package app.game.betting;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.game.hud.ChipMoveTask;
 import app.game.hud.ChipPayoutTask;
 import app.hud.MoveInfo;
 import app.hud.ResultEntry;
 import app.hud.SeatSlot;
-import app.game.net.Packet;
+import client.app.network.Packet;
 import app.game.table2.GameTable;
 import app.screen.GameScreen;
 import app.game.table.GameState;
@@ -258,8 +258,8 @@ public class BettingTable extends TableScreen {
 					int winners = 0;
 
 					int index;
-					for(index = 0; index < GameState.getInstance().moves.size(); ++index) {
-						if(this.pots[potIndex].hasPlayer(GameState.getInstance().moves.get(index).playerName) && GameState.getInstance().moves.get(index).rank == rank) {
+					for(index = 0; index < GameState.getInstance().pendingPackets.size(); ++index) {
+						if(this.pots[potIndex].hasPlayer(GameState.getInstance().pendingPackets.get(index).playerName) && GameState.getInstance().pendingPackets.get(index).rank == rank) {
 							++winners;
 						}
 					}
@@ -272,8 +272,8 @@ public class BettingTable extends TableScreen {
 						// second call pays 126/1 = 126.
 						long share = this.pots[potIndex].amount / winners;
 
-						for(index = 0; index < GameState.getInstance().moves.size(); ++index) {
-							if(this.pots[potIndex].hasPlayer(GameState.getInstance().moves.get(index).playerName) && GameState.getInstance().moves.get(index).rank == rank) {
+						for(index = 0; index < GameState.getInstance().pendingPackets.size(); ++index) {
+							if(this.pots[potIndex].hasPlayer(GameState.getInstance().pendingPackets.get(index).playerName) && GameState.getInstance().pendingPackets.get(index).rank == rank) {
 								SeatSlot pot = this.pots[potIndex];
 								Actor seatActor = this.seats[winnerSeat];
 								if(share != 0L) {
@@ -295,9 +295,9 @@ public class BettingTable extends TableScreen {
 		}
 
 		// Matched by reference, so only this exact MoveInfo drops out of later tie counts.
-		for(int index = 0; index < GameState.getInstance().moves.size(); ++index) {
-			if(move == GameState.getInstance().moves.get(index)) {
-				GameState.getInstance().moves.get(index).rank = -1;
+		for(int index = 0; index < GameState.getInstance().pendingPackets.size(); ++index) {
+			if(move == GameState.getInstance().pendingPackets.get(index)) {
+				GameState.getInstance().pendingPackets.get(index).rank = -1;
 				break;
 			}
 		}
@@ -318,7 +318,7 @@ public class BettingTable extends TableScreen {
 	@Override
 	public void setTurn(String player, Packet packet) {
 		super.setTurn(player, packet);
-		if(!player.equals(GameState.getInstance().localPlayer.name)) {
+		if(!player.equals(GameState.getInstance().wallet.name)) {
 			this.refreshBalance();
 		}
 		
@@ -326,7 +326,7 @@ public class BettingTable extends TableScreen {
 
 	@Override
 	public final void showResults(Vector<MoveInfo> moves) {
-		GameState.getInstance().moves = moves;
+		GameState.getInstance().pendingPackets = moves;
 		this.collectBets();
 		this.resultTime = System.currentTimeMillis();
 		if(moves.size() != 0) {
@@ -471,7 +471,7 @@ public class BettingTable extends TableScreen {
 			this.lastSeat = -1;
 			this.waitingAction = false;
 			byte count = packet.input.readByte();
-			GameState.getInstance().resultEntries.clear();
+			GameState.getInstance().eventQueue.clear();
 
 			for(int place = 0; place < count; ++place) {
 				String name = packet.input.readUTF();
@@ -479,9 +479,9 @@ public class BettingTable extends TableScreen {
 				long amount = packet.input.readLong();
 				// The entry for seat 0 is flagged true.
 				if(this.seatIndexOf(name) == 0) {
-					GameState.getInstance().resultEntries.add(new ResultEntry(place + 1 + ". ", name, amount, true));
+					GameState.getInstance().eventQueue.add(new ResultEntry(place + 1 + ". ", name, amount, true));
 				} else {
-					GameState.getInstance().resultEntries.add(new ResultEntry(place + 1 + ". ", name, amount, false));
+					GameState.getInstance().eventQueue.add(new ResultEntry(place + 1 + ". ", name, amount, false));
 				}
 
 				for(int seat = 0; seat < this.seatCount; ++seat) {

@@ -16,7 +16,7 @@ implements Runnable {
         if (this.owner.messageView != null) {
             // Only mode 0 shows the stored message. Every other mode blanks the view. index must
             // be a valid position in messages.
-            if (this.owner.gameState.userProfile.mode == 0) {
+            if (this.owner.game.app.currentIndex == 0) {
                 this.owner.messageView.a(this.owner.messages[this.index]);
             } else {
                 this.owner.messageView.a("");

@@ -24,7 +24,7 @@ implements Runnable {
         this.owner.iconPairs[this.piece.position].a_(true);
         IconPairGroup iconPairGroup = this.owner.iconPairs[this.piece.position];
         PlayerSeat playerSeat = this.piece;
-        int n = this.owner.gameState.userProfile.mode;
+        int n = this.owner.game.app.currentIndex;
         // The default is 50 above the seat, or 20 for position 2. The mode switch below may
         // override either coordinate.
         float f = playerSeat.ay + 50.0f;

@@ -37,12 +37,12 @@ implements Runnable {
         float f3 = 810.0f;
         // The bubble belongs to the seat and is reused for every message, so it is cleared before
         // being laid out again.
-        chatBubble.clear();
+        chatBubble.clearActions();
         // A message that is a key in emoticonCodes is shown as an emoticon image instead of text.
         if (ChatPanel.emoticonCodes.get(string) != null) {
             // Modes 1, 0, 3 and 6 share one seat layout and modes 8, 5, 2 and 4 share another. In
             // any other mode the bubble is not placed.
-            if (GameState.getInstance().userProfile.mode == 1 || GameState.getInstance().userProfile.mode == 0 || GameState.getInstance().userProfile.mode == 3 || GameState.getInstance().userProfile.mode == 6) {
+            if (GameState.getInstance().game.currentIndex == 1 || GameState.getInstance().game.currentIndex == 0 || GameState.getInstance().game.currentIndex == 3 || GameState.getInstance().game.currentIndex == 6) {
                 switch (playerSeat.position) {
                     case 0: 
                     case 2: 
@@ -54,7 +54,7 @@ implements Runnable {
                         chatBubble.b(playerSeat.ax - 60.0f, playerSeat.ay - 20.0f);
                     }
                 }
-            } else if (GameState.getInstance().userProfile.mode == 8 || GameState.getInstance().userProfile.mode == 5 || GameState.getInstance().userProfile.mode == 2 || GameState.getInstance().userProfile.mode == 4) {
+            } else if (GameState.getInstance().game.currentIndex == 8 || GameState.getInstance().game.currentIndex == 5 || GameState.getInstance().game.currentIndex == 2 || GameState.getInstance().game.currentIndex == 4) {
                 switch (playerSeat.position) {
                     case 0: 
                     case 3: 
@@ -90,7 +90,7 @@ implements Runnable {
             chatBubble.a(b_2.a(b_2.a(chatBubble.ax, chatBubble.ay + 40.0f, 0.4f, null), b_2.b(1.5f, 1.5f, 0.4f, null), b_2.a(1.0f), b_2.b(1.0f, 1.0f, 0.4f, null), new ChatBubbleDismissAction(chatBubble)));
         } else {
             chatBubble.setMessage(string);
-            if (GameState.getInstance().userProfile.mode == 1 || GameState.getInstance().userProfile.mode == 0 || GameState.getInstance().userProfile.mode == 3 || GameState.getInstance().userProfile.mode == 6) {
+            if (GameState.getInstance().game.currentIndex == 1 || GameState.getInstance().game.currentIndex == 0 || GameState.getInstance().game.currentIndex == 3 || GameState.getInstance().game.currentIndex == 6) {
                 switch (playerSeat.position) {
                     case 1: {
                         chatBubble.background.b(chatBubble.messageLabel.az + 20.0f);
@@ -163,7 +163,7 @@ implements Runnable {
                         bl = false;
                     }
                 }
-            } else if (GameState.getInstance().userProfile.mode == 8 || GameState.getInstance().userProfile.mode == 5 || GameState.getInstance().userProfile.mode == 2 || GameState.getInstance().userProfile.mode == 4) {
+            } else if (GameState.getInstance().game.currentIndex == 8 || GameState.getInstance().game.currentIndex == 5 || GameState.getInstance().game.currentIndex == 2 || GameState.getInstance().game.currentIndex == 4) {
                 switch (playerSeat.position) {
                     case 1: 
                     case 2: {

@@ -3,7 +3,7 @@ package app.game.betting;
 /**
  * Callback holding the OpenChatButton that created it.
  */
-final class ChatCallback implements app.core.Callback {
+final class ChatCallback implements client.app.common.Callback {
     final OpenChatButton button;
 
     ChatCallback(OpenChatButton button) {
@@ -11,7 +11,7 @@ final class ChatCallback implements app.core.Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         boolean musicEnabled = app.poker.config.GameConfig.musicEnabled;
     }
 }

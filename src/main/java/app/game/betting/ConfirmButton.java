@@ -1,7 +1,7 @@
 package app.game.betting;
 
-import app.game.net.NetworkManager;
-import app.game.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.graphics.b_2;

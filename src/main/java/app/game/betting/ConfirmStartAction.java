@@ -4,14 +4,14 @@ package app.game.betting;
  * Taken from the confirm prompt, it repeats the direct start path: it disables the seats and sends
  * notify.
  */
-final class ConfirmStartAction implements app.core.Callback {
+final class ConfirmStartAction implements client.app.common.Callback {
     final StartGameAction action;
     ConfirmStartAction(StartGameAction action) {
         this.action = action;
     }
 
     @Override
-    public final void invoke() {
+    public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
             int i = 0;
             while (i < this.action.screen.seatCount) {

@@ -13,8 +13,8 @@ public class LobbyBase extends Stage {
         this.game = game;
     }
 
-    // Sets the alpha to 0 at once, then raises it to 1 over 0.5 seconds.
-    public void fadeIn() {
+    // Called by GameScreen.setScreen: sets the alpha to 0 at once, then raises it to 1 over 0.5 s.
+    public void b() {
         addAction(engine.scene.ui.ActionFactory.alpha(0.0f, 0.0f));
         addAction(engine.scene.ui.ActionFactory.alpha(1.0f, 0.5f));
     }

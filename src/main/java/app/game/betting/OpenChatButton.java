@@ -1,7 +1,7 @@
 package app.game.betting;
 
 import app.chat.ui.ChatPanel;
-import engine.scene.ui.Stage;
+import c.a.a.bm;
 
 final class OpenChatButton extends app.chat.ui.ToggleButton {
     final TableScreen screen;
@@ -20,12 +20,12 @@ final class OpenChatButton extends app.chat.ui.ToggleButton {
             }
 
             ChatPanel chatPanel = this.screen.game.resourceLoader;
-            Stage stage = this.screen.game.uiStage;
+            bm stage = this.screen.game.uiStage;
             chatPanel.setPosition(0.0f, 0.0f);
 
             // The panel joins uiStage only when its screen has a clientListener.
             if (chatPanel.screen.clientListener != null) {
-                app.core.ClientListener listener = chatPanel.screen.clientListener;
+                app.client.ClientListener listener = chatPanel.screen.clientListener;
                 stage.addActor(chatPanel);
             }
 

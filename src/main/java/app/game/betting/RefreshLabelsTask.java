@@ -11,7 +11,7 @@ final class RefreshLabelsTask implements Runnable {
     @Override
     public final void run() {
         // Game types with no case here leave the title unchanged.
-        switch (this.screen.game.app.gameType) {
+        switch (this.screen.game.app.currentIndex) {
             case 0:
                 this.screen.titleLabel.setText("Phỏm");
                 break;

@@ -1,18 +1,19 @@
 package app.game.betting;
 
-/**
- * Restores the plain call label and empties the balance bar.
- */
-final class ResetBetTask implements java.lang.Runnable {
-    final BettingTable table;
+import app.poker.config.GameConfig;
 
-    ResetBetTask(BettingTable table) {
-        this.table = table;
-    }
+final class ResetBetTask implements Runnable {
+   final BettingTable owner;
 
-    @Override
-    public final void run() {
-        this.table.callButton.showText(app.poker.config.GameConfig.callLabels[this.table.gameMode]);
-        this.table.balanceBar.setValue(0L);
-    }
+   ResetBetTask(BettingTable table) {
+      this.owner = table;
+   }
+
+   @Override
+   public final void run() {
+      this.owner.actionButton.showText(GameConfig.allInLabels[this.owner.gameMode]);
+      this.owner.stakeButton.setSelected(true);
+      this.owner.sideButton.setSelected(true);
+      this.owner.balanceBar.setAmount(0L);
+   }
 }

@@ -26,7 +26,7 @@ public final class SeatScoreEffect implements Runnable {
         PlayerSeat seat = this.seat;
         long delta = this.delta;
 
-        int gameType = this.screen.game.app.gameType;
+        int gameType = this.screen.game.app.currentIndex;
         // The default spot is 50 above the seat, shifted left by half the avatar width. Game types
         // with no case keep it.
         float effectY = seat.y + 50.0F;

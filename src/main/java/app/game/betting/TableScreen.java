@@ -11,18 +11,17 @@ import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.game.table2.ArrangeScreen;
 import app.game.table2.BetTable;
-import app.game.table2.CardGameTable;
+import app.game.table2.InventoryScreen;
 import app.game.table2.CardTable;
 import app.game.table2.GameTable;
 import app.game.table2.GameTableScreen;
 import app.game.table2.HandRules;
 import app.game.table2.RoundTable;
-import app.game.table4.LowerTable;
 import app.hud.GameMessage;
 import app.hud.MoveInfo;
 import app.hud.ResultEntry;
 import app.net.handler.PacketSender;
-import app.net.packet.Packet;
+import client.app.network.Packet;
 import app.poker.config.GameConfig;
 import app.screen.GameScreen;
 import app.stage.BonusStage;
@@ -91,12 +90,12 @@ public abstract class TableScreen extends LobbyBase
             tableSprite = new aa(Assets.getInstance().atlas.a("banchoi"));
             tableSprite.b(480 - tableSprite.d() / 2, 270 - tableSprite.e() / 2);
         }
-        if (this instanceof CardGameTable || this instanceof HandRules || this instanceof BetTable || this instanceof GameTable) {
+        if (this instanceof InventoryScreen || this instanceof HandRules || this instanceof BetTable || this instanceof GameTable) {
             tableSprite = new aa(Assets.getInstance().atlas.a("banchoi"));
             tableSprite.b(480 - tableSprite.d() / 2, 270 - tableSprite.e() / 2);
         }
         
-        if (this instanceof LowerTable)
+        if (this instanceof app.table.game.GameTable)
         {
         	tableSprite  = new aa(Assets.getInstance().atlas.a("banchoi"));
             // Same centred sprite as above, 20 units lower.
@@ -108,8 +107,7 @@ public abstract class TableScreen extends LobbyBase
         titleLabel.aG.L = 0.5f;
         titleLabel.a(1, 1);
         titleLabel.au = com.badlogic.gdx.f.a.a_2.b;
-        // Reads tableSprite, so every concrete subclass must be one of the types above or
-        // tableSprite is still null here.
+        // Reads tableSprite, so every concrete subclass must be one of the types above.
         titleLabel.a(tableSprite.d(), tableSprite.e());
         titleLabel.b(tableSprite.b(), tableSprite.c());
 
@@ -126,7 +124,7 @@ public abstract class TableScreen extends LobbyBase
         balanceLabel.b(80f);
         balanceLabel.a(16, 16);
 
-        backButton = new BackButton(this, Assets.getInstance().atlas.a("back"));
+        backButton = new LeaveTableButton(this, Assets.getInstance().atlas.a("back"));
         slotWide = new SlotMachineWideScreen();
         slotWide.b(0.0f, 0.0f);
         slotWide.a_(false);
@@ -134,9 +132,9 @@ public abstract class TableScreen extends LobbyBase
         slot.b(0.0f, 0.0f);
         slot.a_(false);
 
-        helpButton = new HelpButton(this, Assets.getInstance().atlas.a("trogiup"));
-        settingsButton = new SettingsButton(this, Assets.getInstance().atlas.a("caidat"));
-        transparentButton = new TransparentButton(this, Assets.getInstance().atlas.a("btn_trongsuot"));
+        helpButton = new ToggleSlotMachineButton(this, Assets.getInstance().atlas.a("trogiup"));
+        settingsButton = new OpenFriendPanelButton(this, Assets.getInstance().atlas.a("caidat"));
+        transparentButton = new ToggleLockButton(this, Assets.getInstance().atlas.a("btn_trongsuot"));
         lockButton = new LockButton(this);
         
         transparentButton.a(lockButton.az, lockButton.aA);
@@ -146,7 +144,7 @@ public abstract class TableScreen extends LobbyBase
         lockButton.setLocked(false);
         transparentButton.b(lockButton);
         transparentButton.a_(true);
-        quickChatButton = new QuickChatButton(this, Assets.getInstance().atlas.a("Chat_nhanh"));
+        quickChatButton = new OpenChatButton(this, Assets.getInstance().atlas.a("Chat_nhanh"));
         quickChatButton.a(settingsButton.az, settingsButton.aA);
         // Sits 10 from the left edge and 15 below the top of the 540-high layout.
         backButton.b(10.0f, (540.0f - backButton.aA) - 15.0f);
@@ -163,6 +161,9 @@ public abstract class TableScreen extends LobbyBase
         statusLabel.b(quickChatButton.ax - statusLabel.az - 5.0f, quickChatButton.ay + 25.0f);
         
         a(backButton);
+        a(helpButton);
+        a(transparentButton);
+        a(balanceLabel);
         a(settingsButton);
         a(quickChatButton);
         a(titleLabel);
@@ -282,9 +283,9 @@ public abstract class TableScreen extends LobbyBase
                 // selects which wallet balance gets the score.
                 if (seatIndex == 0 && !GameState.getInstance().isPaused) {
                     if (GameState.getInstance().tableCount == 0) {
-                        GameState.getInstance().wallet.money = score;
+                        GameState.getInstance().wallet.gold = score;
                     } else {
-                        GameState.getInstance().wallet.secondaryMoney = score;
+                        GameState.getInstance().wallet.diamond = score;
                     }
                 }
             }
@@ -361,7 +362,7 @@ public abstract class TableScreen extends LobbyBase
         // GameState.timeoutSeconds is 30 after startRound, or the value read by syncState.
         this.timeLeft = GameState.getInstance().timeoutSeconds;
         seats[seatIndex(playerId)].startTimer(true, (int) this.timeLeft);
-        if(playerId.equals(GameState.getInstance().wallet.username))
+        if(playerId.equals(GameState.getInstance().wallet.name))
         {
         	// Fires only on the local user's own turn while isDirty is set.
         	if( GameState.getInstance().isDirty)	com.badlogic.gdx.h.d.c(50);
@@ -380,7 +381,7 @@ public abstract class TableScreen extends LobbyBase
         this.pendingDeal = false;
         ItemRow tableDropZone = this.seats[seatIndex(success)].board;
         if (cards != null) {
-            if (tableDropZone.parent.gameType == 1 || tableDropZone.parent.gameType == 6) {
+            if (tableDropZone.parent.currentIndex == 1 || tableDropZone.parent.currentIndex == 6) {
                 tableDropZone.parent.screen.playArea.lastCards = cards;
             }
             tableDropZone.offsets.clear();
@@ -435,7 +436,7 @@ public abstract class TableScreen extends LobbyBase
                 float targetXStart = (480- tableDropZone.as.ax) - itemWidth;
                 float targetYStart = 270- tableDropZone.as.ay;
                 float targetAlignment;
-                if (tableDropZone.parent.gameType == 1 || tableDropZone.parent.gameType == 6) {
+                if (tableDropZone.parent.currentIndex == 1 || tableDropZone.parent.currentIndex == 6) {
                     // Only on the first card, the cards now in the current view move to the
                     // previous view at the centre. The current view then takes the new cards and
                     // stays hidden, and each card's target is read from its actor there.
@@ -679,7 +680,7 @@ public abstract class TableScreen extends LobbyBase
             GameState.getInstance().selection.clear();
             // The same switch as in syncState, but skipped once actionTaken is set; b() clears it
             // again.
-            if (!actionTaken && GameState.getInstance().isEnabled && (this instanceof RoundTable || this instanceof CardTable || this instanceof GameTableScreen) && !GameState.getInstance().wallet.username.equals(this.currentPlayer)) {
+            if (!actionTaken && GameState.getInstance().isEnabled && (this instanceof RoundTable || this instanceof CardTable || this instanceof GameTableScreen) && !GameState.getInstance().wallet.name.equals(this.currentPlayer)) {
                 this.toggleButton.a_(false);
                 PacketSender.sendSwitch();
             }
@@ -727,7 +728,7 @@ public abstract class TableScreen extends LobbyBase
                 if (this.seats[i] != null) {
                     if (this.seats[i].userId.equals(str)) {
                         this.seats[i].setHighlighted(true);
-                        if (this.seats[i].userId.equals(GameState.getInstance().wallet.username)) {
+                        if (this.seats[i].userId.equals(GameState.getInstance().wallet.name)) {
                             this.transparentButton.a_(true);
                         } else {
                             this.transparentButton.a_(false);
@@ -759,7 +760,7 @@ public abstract class TableScreen extends LobbyBase
                 // When at most one player remains and the local user is the current player, the
                 // transparent button shows again and the lock is released. Only the first matching
                 // seat is cleared.
-                if (countPlayers() <= 1 && GameState.getInstance().wallet.username.equals(currentPlayer))
+                if (countPlayers() <= 1 && GameState.getInstance().wallet.name.equals(currentPlayer))
                 {
                     this.transparentButton.a_(true);
                     lockButton.setLocked(false);
@@ -934,13 +935,13 @@ public abstract class TableScreen extends LobbyBase
                 players[i].money = money;
                 players[i].score = score;
                 players[i].displayName = robotName;
-                players[i].avatar = avatar;
+                players[i].avatarUrl = avatar;
                 players[i].level = level;
                 // The host's ready flag is never read from the packet. A locked table forces every
                 // player to not ready, host included.
                 if (players[i].name.equals(playerName)) {
                     players[i].isHost = true;
-                    if (players[i].name.equals(GameState.getInstance().wallet.username)) {
+                    if (players[i].name.equals(GameState.getInstance().wallet.name)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -953,7 +954,7 @@ public abstract class TableScreen extends LobbyBase
                 }
                 // The local player is bound to slot 0 first. Its server seat becomes the rotation
                 // base for everyone else; if the local player is absent, the base stays 0.
-                if (players[i].name.equals(GameState.getInstance().wallet.username)) {
+                if (players[i].name.equals(GameState.getInstance().wallet.name)) {
                     players[i].hostIsSelf = false;
                     this.seats[0].bindPlayer(players[i]);
                     bindSeatIndex = players[i].seat;
@@ -970,7 +971,7 @@ public abstract class TableScreen extends LobbyBase
             onCurrentPlayer(playerName);
             // Sends a switch request only on an unlocked, enabled table of these types when the
             // local user is not the host.
-            if (!this.locked && GameState.getInstance().isEnabled && (this instanceof RoundTable || this instanceof CardTable || this instanceof GameTableScreen) && !GameState.getInstance().wallet.username.equals(playerName)) {
+            if (!this.locked && GameState.getInstance().isEnabled && (this instanceof RoundTable || this instanceof CardTable || this instanceof GameTableScreen) && !GameState.getInstance().wallet.name.equals(playerName)) {
                 this.toggleButton.a_(false);
                 PacketSender.sendSwitch();
             }

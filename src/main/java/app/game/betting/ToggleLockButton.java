@@ -10,7 +10,7 @@ final class ToggleLockButton extends app.chat.ui.ToggleButton {
     @Override
     public final void onTap() {
         // Only the table owner can toggle. Other accounts' taps do nothing.
-        if (app.game.table.GameState.getInstance().wallet.accountName.equals(this.screen.ownerName)) {
+        if (app.game.table.GameState.getInstance().wallet.name.equals(this.screen.ownerName)) {
             if (this.screen.lockButton.selected) {
                 app.net.handler.PacketSender.sendStringShort("");
             } else {

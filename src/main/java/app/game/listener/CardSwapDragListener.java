@@ -55,7 +55,7 @@ public final class CardSwapDragListener extends v {
 
     @Override
     public final void b(ae event, float x, float y, int pointer) {
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)) {
             // Every card in seat 0's rows gets a_(true) on press, even when no drag starts.
             for(int row = 0; row < this.table.seats[0].spareBoards.length; ++row) {
                 for(int i = 0; i < this.table.seats[0].spareBoards[row].selected.size(); ++i) {
@@ -99,7 +99,7 @@ public final class CardSwapDragListener extends v {
 
     @Override
     public final void c(ae event, float x, float y, int pointer) {
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)) {
             super.c(event, x, y, pointer);
             // Only the first pointer counts, and only after a press has set lastCard.
             if (pointer <= 0 && this.table.seats[0].spareBoards[0].selected.size() >= 3 && this.table.finishButton.av && this.lastCard != null) {
@@ -193,7 +193,7 @@ public final class CardSwapDragListener extends v {
 
     @Override
     public final void d(ae event, float x, float y, int pointer) {
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)) {
             super.d(event, x, y, pointer);
             // These guards match the press, so moves do nothing unless a drag could have started.
             if (pointer <= 0 && this.table.seats[0].spareBoards[0 + 2].selected.size() >= 5 && this.table.finishButton.av) {

@@ -3,7 +3,7 @@ package app.game.listener;
 import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.net.handler.PacketSender;
-import cardgame.client.widget.ArrayStore;
+import app.chat.ui.ItemRow;
 import app.chat.ui.CardActor;
 
 import c.a.a.ae;
@@ -15,11 +15,11 @@ import c.a.a.o;
  */
 public final class HandDragListener extends o {
     public float dragOffsetX;
-    private ArrayStore hand;
+    private ItemRow hand;
     private CardActor card;
     PlayerSeat game;
 
-    public HandDragListener(PlayerSeat game, ArrayStore hand, CardActor card) {
+    public HandDragListener(PlayerSeat game, ItemRow hand, CardActor card) {
         this.hand = hand;
         this.card = card;
         this.game = game;
@@ -34,7 +34,7 @@ public final class HandDragListener extends o {
     public final void a(ae event, float x, float y, int pointer) {
         int hiddenCount = 0;
         super.a(event, x, y, pointer);
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)
                 && (this.card.cardIndex < 0 || this.card.cardIndex >= 52)) {
             // The same hand.as.ay term is subtracted on press, so offset measures movement since
             // then.
@@ -62,7 +62,7 @@ public final class HandDragListener extends o {
 
     @Override
     public final boolean b(ae event, float x, float y, int pointer, int button) {
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)) {
             // Stored only for the local user. Other users keep the previous value.
             this.dragOffsetX = event.k - this.hand.as.ay;
         }

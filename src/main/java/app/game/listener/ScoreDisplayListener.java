@@ -5,20 +5,20 @@ import app.game.table.PlayerSeat;
 import app.game.table2.HandRules;
 import app.net.handler.PacketSender;
 import app.stage.HandTutorialStage;
-import cardgame.client.widget.ArrayStore;
+import app.chat.ui.ItemRow;
 import app.chat.ui.CardActor;
 
 import c.a.a.ae;
 import c.a.a.o;
 
 public final class ScoreDisplayListener extends o {
-    private ArrayStore hand;
-    private ArrayStore cardRow;
+    private ItemRow hand;
+    private ItemRow cardRow;
     private CardActor button;
     private CardActor dealButton;
     PlayerSeat game;
 
-    public ScoreDisplayListener(ArrayStore hand, CardActor button, ArrayStore cardRow, CardActor dealButton, PlayerSeat game) {
+    public ScoreDisplayListener(ItemRow hand, CardActor button, ItemRow cardRow, CardActor dealButton, PlayerSeat game) {
         this.hand = hand;
         this.cardRow = cardRow;
         this.button = button;
@@ -29,7 +29,7 @@ public final class ScoreDisplayListener extends o {
     @Override
     public final void a(ae event, float x, float y) {
         // Taps count only from the user who owns this seat.
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)) {
             super.a(event, x, y);
             ((HandTutorialStage) this.game).handSprite.a_(false);
             this.button.a_(false);

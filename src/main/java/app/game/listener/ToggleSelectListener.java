@@ -3,19 +3,19 @@ package app.game.listener;
 import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.game.table2.CardTable;
-import cardgame.client.widget.ArrayStore;
+import app.chat.ui.ItemRow;
 import app.chat.ui.CardActor;
 
 import c.a.a.ae;
 import c.a.a.o;
 
 public final class ToggleSelectListener extends o {
-    private ArrayStore cardRow;
+    private ItemRow cardRow;
     private CardActor toggle;
     private CardTable options;
     PlayerSeat game;
 
-    public ToggleSelectListener(PlayerSeat game, CardTable options, ArrayStore cardRow, CardActor toggle) {
+    public ToggleSelectListener(PlayerSeat game, CardTable options, ItemRow cardRow, CardActor toggle) {
         this.cardRow = cardRow;
         this.toggle = toggle;
         this.options = options;
@@ -24,7 +24,7 @@ public final class ToggleSelectListener extends o {
 
     @Override
     public final void a(ae event, float x, float y) {
-        if (this.game.userId.equals(GameState.getInstance().wallet.userId)) {
+        if (this.game.userId.equals(GameState.getInstance().wallet.name)) {
             super.a(event, x, y);
             // The state is read before the row is cleared, so a revealed toggle in cardRow still
             // ends unrevealed.

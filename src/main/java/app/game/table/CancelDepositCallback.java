@@ -1,6 +1,6 @@
 package app.game.table;
 
-import app.common.Callback;
+import client.app.common.Callback;
 
 /**
  * Confirming always opens the shop, with no setting checked, unlike ConfirmDepositCallback.
@@ -13,7 +13,7 @@ final class CancelDepositCallback implements Callback {
    }
 
    @Override
-   public final void onConfirm() {
+   public final void execute() {
       this.action.table.ui.shopPopup.open();
    }
 }

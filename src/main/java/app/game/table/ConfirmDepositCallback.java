@@ -1,6 +1,6 @@
 package app.game.table;
 
-import app.common.Callback;
+import client.app.common.Callback;
 import app.poker.config.GameConfig;
 
 /**
@@ -14,7 +14,7 @@ final class ConfirmDepositCallback implements Callback {
    }
 
    @Override
-   public final void onConfirm() {
+   public final void execute() {
       if(GameConfig.soundEnabled) {
          this.action.table.ui.shopPopup.open();
       }

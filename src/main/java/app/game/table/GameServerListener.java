@@ -1,6 +1,6 @@
 package app.game.table;
 
-import app.net.Packet;
+import client.app.network.Packet;
 
 /**
  * Callbacks for server events. Every method is abstract, so an implementation must define all of

@@ -3,15 +3,15 @@ package app.game.table;
 import app.game.MainGame;
 import app.hud.ChatEntry;
 import app.hud.ChatLine;
-import app.hud.FriendEntry;
+import app.hud.ExchangeItem;
 import app.hud.ItemEntry;
 import app.hud.MoveInfo;
 import app.hud.Member;
-import app.hud.Notification;
+import app.ui.model.Notification;
 import app.hud.PlayerData;
 import app.hud.Record;
 import app.hud.ResultEntry;
-import app.net.Packet;
+import client.app.network.Packet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public final class GameState {
    public ArrayList<ChatLine> chatHistory;
    public int chatCount;
    public boolean isConnected;
-   public ArrayList<FriendEntry> friendList;
-   public ArrayList<FriendEntry> requestList;
+   public ArrayList<ExchangeItem> friendList;
+   public ArrayList<ExchangeItem> requestList;
    public Vector<Packet> packetQueue;
    public Vector<ResultEntry> eventQueue;
    public ArrayList<Record> messageList;
@@ -133,8 +133,25 @@ public final class GameState {
    public int speedLevel;
    public int bufferSize;
    public boolean isMuted;
+   // Top-up mode from the server: 3 and 5 hide the card tab, 0 and 5 the SMS tab, 10 shows In-app.
+   public int gameMode;
    public int sceneIndex;
    public Vector<ChatEntry> giftList;
+   // Betting: the table's base bet, the raise cap and amount, and the sums of a withdrawal.
+   public long baseBet, maxRaise, raiseAmount, totalBet, pendingGold, pendingAmount, pendingMax, betLevel;
+   public long tableNumber, resultAmount, resultBonus;
+   public int moneyType, roomStatus;
+   public boolean spectating;
+   // Cards picked at the table.
+   public final ArrayList<Integer> selection = new ArrayList<>();
+   // Account and SMS command details from the server.
+   public String loginName = "", loginPassword = "", userPhone = "", commandPrefix = "";
+   // Game sounds, set by Assets.load.
+   public com.badlogic.gdx.b.c_2 raiseSound, tickSound, shakeSound, placeSound, finishSound, roundEndSound,
+         winSound, loseSound, winSound1, winSound2, winSound3, winSound4;
+   // Effects some tables run while isActive; none is set yet.
+   public Runnable cardPlayedEffect, cardsSwappedEffect, handUpdatedEffect, onTurnStart, onTurnEnd, onMyTurn,
+         pendingAction;
 
    public GameState() {
       // tableCount starts at 1, so balance checks read the diamond balance until it is set to 0.
@@ -371,5 +388,17 @@ public final class GameState {
          this.notifyPanel.a();
       }
 
+   }
+
+   public final void playWin() {
+      if(this.isActive && this.winSound != null) {
+         this.winSound.a();
+      }
+   }
+
+   public final void playLose() {
+      if(this.isActive && this.loseSound != null) {
+         this.loseSound.a();
+      }
    }
 }

@@ -10,7 +10,7 @@ import app.game.table2.ArrangeScreen;
 import app.hud.GameMessage;
 import app.hud.RadialProgress;
 import app.net.handler.PacketSender;
-import app.res.Assets;
+import app.assets.Assets;
 import app.util.CardUtils2;
 
 /**
@@ -103,8 +103,8 @@ public class PlayerSeat extends c.a.a.ac {
         this.overlay.a_(false);
 
         this.avatarImage = new c.a.a.ad(Assets.instance().avatarTextures[0]);
-        this.nameLabel = new c.a.a.ai("", Assets.instance().font);
-        this.scoreLabel = new c.a.a.ai("", Assets.instance().font);
+        this.nameLabel = new c.a.a.ai("", Assets.instance().labelStyle);
+        this.scoreLabel = new c.a.a.ai("", Assets.instance().labelStyle);
 
         // ArrangeScreen gets its own frame image and fixed 112 by 26 dimensions for both labels.
         // Other tables derive the label width from the frame's az.
@@ -156,13 +156,13 @@ public class PlayerSeat extends c.a.a.ac {
         this.nameLabel.a(1, 1);
         this.nameLabel.au = com.badlogic.gdx.f.a.a_2.b;
 
-        this.statusLabel = new c.a.a.ai("", Assets.instance().font);
+        this.statusLabel = new c.a.a.ai("", Assets.instance().labelStyle);
         this.statusLabel.a(this.avatarFrame.az, 20.0F);
         this.statusLabel.a(1, 1);
         this.statusLabel.au = com.badlogic.gdx.f.a.a_2.b;
         this.statusLabel.a_(false);
 
-        this.waitLabel = new c.a.a.ai("Sẵn Sàng", Assets.instance().font);
+        this.waitLabel = new c.a.a.ai("Sẵn Sàng", Assets.instance().labelStyle);
         this.waitLabel.a(this.avatarFrame.az, 20.0F);
         this.waitLabel.a(1, 1);
         this.waitLabel.au = com.badlogic.gdx.f.a.a_2.b;
@@ -288,12 +288,12 @@ public class PlayerSeat extends c.a.a.ac {
 			this.avatarFrame.ay + this.avatarFrame.aA / 2.0F - this.avatarImage.aA / 2.0F);
         this.b(this.avatarImage);
         this.b(this.avatarFrame);
-        this.nameLabel = new c.a.a.ai("DemoPlayer", Assets.instance().font);
+        this.nameLabel = new c.a.a.ai("DemoPlayer", Assets.instance().labelStyle);
         this.nameLabel.b(this.avatarFrame.az);
         this.nameLabel.a(1, 1);
         this.nameLabel.b(0.0F, this.avatarFrame.aA - 22.0F);
         this.b(this.nameLabel);
-        this.scoreLabel = new c.a.a.ai("160.000", Assets.instance().font);
+        this.scoreLabel = new c.a.a.ai("160.000", Assets.instance().labelStyle);
         this.scoreLabel.b(this.avatarFrame.az);
         this.scoreLabel.a(1, 1);
         this.scoreLabel.b(0.0F, 6.0F);
@@ -377,7 +377,7 @@ public class PlayerSeat extends c.a.a.ac {
                     // Only the seat at position 0 plays sounds, and the warning also needs the
                     // table's warningEnabled flag.
                     if (this.position == 0 && this.table.warningEnabled) {
-                        GameState.getInstance().playWarning();
+                        GameState.getInstance().updateTablePanel();
                     }
 				} else {
                     this.timerCircle.a(com.badlogic.gdx.graphics.b_2.n);
@@ -537,7 +537,7 @@ public class PlayerSeat extends c.a.a.ac {
 			} else if (!para.avatarUrl.equals("")) {
                 this.useRemoteAvatar = true;
                 try {
-					new GiftAvatarLoader().loadAvatar(this, para.avatarUrl, this.avatarImage, para.userId);
+					new GiftAvatarLoader().loadAvatar(this, para.avatarUrl, this.avatarImage, para.name);
 				} catch (Exception loadError) {
 					this.avatarImage.a(new com.badlogic.gdx.f.a.b.h(Assets.instance().avatarTextures[0]));
                     loadError.printStackTrace();
@@ -550,7 +550,7 @@ public class PlayerSeat extends c.a.a.ac {
 			error.printStackTrace();
 		}
         this.displayName = para.displayName;
-        this.userId = para.userId;
+        this.userId = para.name;
         // The name limit is 10 on ArrangeScreen and 6 elsewhere. "PlayerOne" has 9 characters, so
         // it takes the long-name path only on other tables.
         if ((this.table instanceof ArrangeScreen)) {
@@ -564,7 +564,7 @@ public class PlayerSeat extends c.a.a.ac {
 			} else {
 				com.badlogic.gdx.h.a.a(new ShortNameRunnable(this, para));
 			}
-		} else if (para.userId.length() <= this.maxNameLength) {
+		} else if (para.name.length() <= this.maxNameLength) {
 			// An empty display name falls back to the user id, checked against the same limit.
 			com.badlogic.gdx.h.a.a(new ShortUserIdRunnable(this, para));
 		} else {
@@ -750,7 +750,7 @@ public class PlayerSeat extends c.a.a.ac {
      * never off.
      */
     public final void setOwnerView(boolean para1, boolean para2, boolean para3) {
-        if (!GameState.getInstance().currentUser.userId.equals(this.table.ownerId)
+        if (!GameState.getInstance().wallet.name.equals(this.table.ownerId)
                 || GameState.getInstance().isPaused) {
             para1 = false;
         }
@@ -864,7 +864,7 @@ public class PlayerSeat extends c.a.a.ac {
             case 5: {
 				this.resultIcon.a(new com.badlogic.gdx.f.a.b.h(Assets.instance().markers[0][0]));
 				this.spinner.a_(true);
-                if (this.userId.equals(GameState.getInstance().currentUser.userId)) {
+                if (this.userId.equals(GameState.getInstance().wallet.name)) {
 					GameState gamestate = GameState.getInstance();
                     if (gamestate.isActive && gamestate.onMyTurn != null) {
 						gamestate.onMyTurn.run();

@@ -21,7 +21,7 @@ final class SeatTapListener extends c.a.a.o {
         if (!GameState.getInstance().isPaused) {
             if (this.seat.position == 0) {
 				this.table.ui.picker.show(GameState
-						.getInstance().currentUser);
+						.getInstance().wallet);
 			} else {
 				// Every seat's info button gets false first; seats must hold at least seatCount
 				// entries.

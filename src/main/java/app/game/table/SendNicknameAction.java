@@ -2,8 +2,8 @@ package app.game.table;
 
 import app.chat.ui.ToggleButton;
 import app.game.betting.TableScreen;
-import app.net.NetworkManager;
-import app.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 
 import java.io.IOException;
 

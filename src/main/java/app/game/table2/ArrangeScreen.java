@@ -6,7 +6,7 @@ import app.chat.ui.TurnTimerWidget;
 import app.game.betting.TableScreen;
 import app.game.table.GameState;
 import app.net.handler.PacketSender;
-import app.network.Packet;
+import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.BonusStage;
 import app.util.ArrayUtils;
@@ -295,7 +295,7 @@ public final class ArrangeScreen extends TableScreen {
       // does not belong to the local wallet user.
       if (anchorIndex != 0) {
          this.seats[this.findSeat(val)].rows[slot].setCards(cards);
-      } else if (!this.seats[0].userId.equals(GameState.getInstance().wallet.userId)) {
+      } else if (!this.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
          // Đảm bảo cập nhật các quân bài của người khác
          this.seats[this.findSeat(val)].rows[slot].setCards(cards);
          this.restoreSlots();
@@ -318,7 +318,7 @@ public final class ArrangeScreen extends TableScreen {
       if (roomTurn > 0L) {
          // Only when seat 0 belongs to the local user. Each of the values 1 to 4 plays its own
          // sound; any other value plays nothing.
-         if (anchorIndex == 0 && this.seats[anchorIndex].userId.equals(GameState.getInstance().wallet.userId)) {
+         if (anchorIndex == 0 && this.seats[anchorIndex].userId.equals(GameState.getInstance().wallet.name)) {
             GameState instance2 = GameState.getInstance();
             switch (com.badlogic.gdx.math.ac.a(1, 4)) {
                case 1:
@@ -469,7 +469,7 @@ public final class ArrangeScreen extends TableScreen {
     */
    public void onPlayerFinish(String winnerId, long amount) {
       super.onPlayerFinish(winnerId, amount);
-      if (winnerId.equals(GameState.getInstance().wallet.userId)) {
+      if (winnerId.equals(GameState.getInstance().wallet.name)) {
          GameState instance = GameState.getInstance();
          if (instance.isActive && instance.finishSound != null) instance.finishSound.a();
       }
@@ -491,7 +491,7 @@ public final class ArrangeScreen extends TableScreen {
     */
    public void onTilesDealt(final int[] cards) {
       super.onTilesDealt(cards);
-      if (this.seats[0].userId.equals(GameState.getInstance().wallet.userId)) {
+      if (this.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
          this.dealHands(cards);
       }
    }
@@ -604,7 +604,7 @@ public final class ArrangeScreen extends TableScreen {
          this.animateSlots(cards, this.findSeat(targetUserId), false, false);
       }
 
-      if (this.findSeat(targetUserId) == 0 && !GameState.getInstance().wallet.userId.equals(targetUserId)) {
+      if (this.findSeat(targetUserId) == 0 && !GameState.getInstance().wallet.name.equals(targetUserId)) {
          this.animateSlots(cards, this.findSeat(targetUserId), false, false);
       }
    }

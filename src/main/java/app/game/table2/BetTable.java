@@ -2,11 +2,11 @@ package app.game.table2;
 
 import app.chat.ui.ToggleButton;
 import app.chat.ui.TurnTimerWidget;
-import app.core.Assets;
+import app.assets.Assets;
 import app.game.betting.TableScreen;
 import app.game.table.GameState;
 import app.hud.ResultEntry;
-import app.net.Packet;
+import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.HandTutorialStage;
 import c.a.a.ac;
@@ -298,7 +298,7 @@ public final class BetTable extends TableScreen {
       }
 
       // handSprite is shown only when seat 0 belongs to the wallet user.
-      if(super.players[0].userId.equals(GameState.getInstance().wallet.userName)) {
+      if(super.players[0].userId.equals(GameState.getInstance().wallet.name)) {
          ((HandTutorialStage)super.players[0]).handSprite.a_(true);
       }
 

@@ -1,8 +1,8 @@
 package app.game.table2;
 
 import app.chat.ui.ToggleButton;
-import app.net.NetworkManager;
-import app.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import com.badlogic.gdx.graphics.Color;
 import java.io.IOException;
 

@@ -28,30 +28,30 @@ final class CardSlotPlacer implements Runnable {
                     case 0:
                         // Row 1's third card (i = 2) reads entry 5. Row 2 with five cards needs
                         // entries 8 through 12.
-                        x = this.table.seats[0].dotPoints[i].x;
-                        y = this.table.seats[0].dotPoints[i].y;
+                        x = this.table.seats[0].dotPoints[i].d;
+                        y = this.table.seats[0].dotPoints[i].e;
                         break;
                     case 1:
-                        x = this.table.seats[0].dotPoints[i + 3].x;
-                        y = this.table.seats[0].dotPoints[i + 3].y;
+                        x = this.table.seats[0].dotPoints[i + 3].d;
+                        y = this.table.seats[0].dotPoints[i + 3].e;
                         break;
                     case 2:
-                        x = this.table.seats[0].dotPoints[i + 8].x;
-                        y = this.table.seats[0].dotPoints[i + 8].y;
+                        x = this.table.seats[0].dotPoints[i + 8].d;
+                        y = this.table.seats[0].dotPoints[i + 8].e;
                 }
             } else {
                 switch (slot) {
                     case 0:
-                        x = this.table.seats[0].sparkPoints[i].x;
-                        y = this.table.seats[0].sparkPoints[i].y;
+                        x = this.table.seats[0].sparkPoints[i].d;
+                        y = this.table.seats[0].sparkPoints[i].e;
                         break;
                     case 1:
-                        x = this.table.seats[0].sparkPoints[i + 3].x;
-                        y = this.table.seats[0].sparkPoints[i + 3].y;
+                        x = this.table.seats[0].sparkPoints[i + 3].d;
+                        y = this.table.seats[0].sparkPoints[i + 3].e;
                         break;
                     case 2:
-                        x = this.table.seats[0].sparkPoints[i + 8].x;
-                        y = this.table.seats[0].sparkPoints[i + 8].y;
+                        x = this.table.seats[0].sparkPoints[i + 8].d;
+                        y = this.table.seats[0].sparkPoints[i + 8].e;
                 }
             }
 

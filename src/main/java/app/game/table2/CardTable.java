@@ -1,13 +1,13 @@
 package app.game.table2;
 
-import app.asset.Assets;
+import app.assets.Assets;
 import app.chat.ui.CardActor;
 import app.chat.ui.ItemRow;
 import app.chat.ui.ToggleButton;
 import app.game.betting.BaseRoundTable;
 import app.game.table.GameState;
 import app.hud.GameMessage;
-import app.net.packet.Packet;
+import client.app.network.Packet;
 import app.poker.config.GameConfig;
 import app.popup.CardGroupPopup;
 import app.screen.GameScreen;
@@ -847,10 +847,10 @@ public final class CardTable extends BaseRoundTable {
 
     @Override
     public final void initSeatPositions() {
-        seatPositions[0] = new com.badlogic.gdx.math.aj(58.0F, 69.0F);
-        seatPositions[1] = new com.badlogic.gdx.math.aj(890.0F, 280.0F);
-        seatPositions[2] = new com.badlogic.gdx.math.aj(490.0F, 470.0F);
-        seatPositions[3] = new com.badlogic.gdx.math.aj(70.0F, 280.0F);
+        seatPositions[0] = new com.badlogic.gdx.math.Vector2(58.0F, 69.0F);
+        seatPositions[1] = new com.badlogic.gdx.math.Vector2(890.0F, 280.0F);
+        seatPositions[2] = new com.badlogic.gdx.math.Vector2(490.0F, 470.0F);
+        seatPositions[3] = new com.badlogic.gdx.math.Vector2(70.0F, 280.0F);
     }
 
     @Override

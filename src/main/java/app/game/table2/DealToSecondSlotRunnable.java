@@ -24,7 +24,7 @@ final class DealToSecondSlotRunnable implements Runnable {
         // always pass false.
         if (this.slot == 0) {
             this.table.seats[this.slot].spareBoards[1].animateSelection(this.cards, this.faceUp, false, this.animate);
-            if (GameState.getInstance().wallet.userId.equals(this.table.seats[0].userId)) {
+            if (GameState.getInstance().wallet.name.equals(this.table.seats[0].userId)) {
                 // Row 1 goes with image 2. The image is shown only when seat 0 belongs to the
                 // local user.
                 this.table.showCardImage(0 + 2, CardUtils.getHandType(this.cards));

@@ -8,7 +8,7 @@ import app.game.table.GameState;
 import app.hud.MoveInfo;
 import app.hud.SeatSlot;
 import app.net.handler.PacketSender;
-import app.net.packet.Packet;
+import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.ScoreSeat;
 import app.util.CardUtils;
@@ -78,9 +78,9 @@ public final class GameTable extends BettingTable {
 					final String winnerName = packet.input.readUTF();
 					// Each winner gets the integer share. A pot of 1000 with 3 winners adds 333
 					// each, and the remainder of 1 shows only in the total set below.
-					this.seatSlots[i].addAmount(potAmount / winnerCount, winnerName);
+					this.seatSlots[i].addShare(potAmount / winnerCount, winnerName);
 				}
-				this.seatSlots[i].setTotal(potAmount);
+				this.seatSlots[i].setAmount(potAmount);
 			}
 			this.updateTurn(currentPlayer, turnTimer);
 		} catch (Exception e) {
@@ -90,7 +90,7 @@ public final class GameTable extends BettingTable {
 	@Override
 	protected final void settleRound(final MoveInfo moveInfo) {
 		super.settleRound(moveInfo);
-		final int winnerSeat = this.seatIndexOf(moveInfo.player);
+		final int winnerSeat = this.seatIndexOf(moveInfo.playerName);
 		this.seats[winnerSeat].hand.setItemsEnabled(true);
 		// With 7 cards, upcoming is 2, so indices 2 to 6 are checked. With 5 or fewer there is
 		// nothing to reveal, and the hand is disabled again.

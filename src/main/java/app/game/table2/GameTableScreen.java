@@ -7,7 +7,7 @@ import app.chat.ui.ItemRow;
 import app.chat.ui.ToggleButton;
 import app.game.betting.BaseRoundTable;
 import app.game.table.GameState;
-import app.net.packet.Packet;
+import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.BonusScreen;
 import app.util.IntArrays;

@@ -31,7 +31,7 @@ final class SeatUpdateTask implements Runnable {
       if(this.seat == 0) {
          // Seat 0 passes dealerOnly; other seats always pass false.
          this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, this.dealerOnly);
-         if(GameState.getInstance().wallet.userName.equals(this.table.players[0].userId)) {
+         if(GameState.getInstance().wallet.name.equals(this.table.players[0].userId)) {
             this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, this.dealerOnly);
             this.table.showCardImage(3, CardUtils.classify(this.cards));
             // Jar hidden only when no pair among cards, leftCards and rightCards matches.

@@ -17,7 +17,7 @@ final class TurnStartAction extends c.a.a.a_2 {
     public final boolean a(float delta) {
         // Only the client whose user owns seat 0 sends the cards. Every client still updates the
         // buttons.
-        if (GameState.getInstance().wallet.userId.equals(this.table.seats[0].userId)) {
+        if (GameState.getInstance().wallet.name.equals(this.table.seats[0].userId)) {
             PacketSender.sendBytesNoCount(this.cards);
         }
 

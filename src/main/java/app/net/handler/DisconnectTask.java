@@ -14,7 +14,7 @@ final class DisconnectTask implements client.app.common.Callback {
         client.app.network.NetworkManager.getInstance().clear();
         com.badlogic.gdx.h.f.a(owner.game.screen);
         com.badlogic.gdx.h.a.e();
-        owner.game.state = -1;
+        owner.game.phase = -1;
     }
 
 }

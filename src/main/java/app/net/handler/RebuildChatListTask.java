@@ -21,11 +21,11 @@ final class RebuildChatListTask implements Runnable {
 
     @Override
     public final void run() {
-        // The whole rebuild is skipped while currentView is 10.
-        if (GameState.getInstance().currentView != 10) {
-            owner.game.ui.roomScreen.playerList.setItems(owner.playerNames);
-            owner.game.ui.roomListScreen.playerList.setItems(owner.playerNames);
-            LobbyScreen lobbyScreen = owner.game.ui.lobbyScreen;
+        // The whole rebuild is skipped while gameMode is 10.
+        if (GameState.getInstance().gameMode != 10) {
+            owner.game.table.roomScreen.playerList.setItems(owner.playerNames);
+            owner.game.table.roomListScreen.playerList.setItems(owner.playerNames);
+            LobbyScreen lobbyScreen = owner.game.table.lobbyScreen;
             Vector gifts = GameState.getInstance().giftList;
             EventDialog dialog = (EventDialog) lobbyScreen.content;
             // The old pane is removed and the items cleared before rebuilding, so buttons are not
@@ -40,15 +40,15 @@ final class RebuildChatListTask implements Runnable {
                 // long titles are cut to 14 characters
                 title = ((app.hud.ChatEntry) gifts.get(index)).title.length() > 14 ? ((app.hud.ChatEntry) gifts.get(index)).title.substring(0, 14) + "..." : ((app.hud.ChatEntry) gifts.get(index)).title;
                 // Each button receives the whole gift list together with its own index.
-                ListItemButton button = new ListItemButton(dialog, title, dialog.transparentTexture, client.app.common.Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c, gifts, index);
+                ListItemButton button = new ListItemButton(dialog, title, dialog.transparentTexture, app.assets.Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.Color.c, gifts, index);
                 button.setOverlay(new com.badlogic.gdx.f.a.b.h(dialog.cellTexture));
-                button.setPosition(dialog.cellTexture.width + 10, dialog.cellTexture.height + 10);
+                button.setPosition(dialog.cellTexture.q + 10, dialog.cellTexture.r + 10);
                 if (button.label != null) {
                     button.label.setAlignment(1, 1);
                 }
 
                 button.mode = 1;
-                Image icon = new Image(client.app.common.Assets.getInstance().atlas.findRegion("chiangang"));
+                Image icon = new Image(app.assets.Assets.getInstance().atlas.findRegion("chiangang"));
                 icon.touchable = com.badlogic.gdx.f.a.a_2.b;
                 icon.setWidth(button.width);
                 button.setIcon(icon);
@@ -74,7 +74,7 @@ final class RebuildChatListTask implements Runnable {
             dialog.scrollPane.setSize(180, 258);
             dialog.scrollPane.setPosition(15, 82);
             dialog.addActor(dialog.scrollPane);
-            owner.game.ui.lobbyScreen.show();
+            owner.game.table.lobbyScreen.show();
         }
     }
 }

@@ -11,7 +11,7 @@ final class RefreshListTask implements client.app.common.Callback {
     public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
             // Reloads only while soundEnabled is true.
-            owner.game.ui.listPanel.reload();
+            owner.game.table.listPanel.reload();
         }
     }
 }

@@ -10,9 +10,9 @@ final class RefreshOnReadyTask implements client.app.common.Callback {
     @Override
     public final void execute() {
         // Acts only when game.state is 1: the network queue is cleared before the menu is shown.
-        if (owner.game.state == 1) {
+        if (owner.game.phase == 1) {
             client.app.network.NetworkManager.getInstance().clear();
-            owner.game.ui.showScreen(app.screen.Screens.MENU);
+            owner.game.table.showScreen(app.screen.Screens.MENU);
         }
     }
 }

@@ -12,8 +12,8 @@ final class ResetBattleViewTask implements client.app.common.Callback {
     public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
             // Reset comes before update, and both are skipped when soundEnabled is false.
-            owner.game.ui.battleView.reset();
-            owner.game.ui.battleView.update();
+            owner.game.table.battleView.reset();
+            owner.game.table.battleView.update();
         }
     }
 }

@@ -10,8 +10,8 @@ final class ReturnToLobbyTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.game.ui.showScreen(app.screen.Screens.LOBBY);
+        owner.game.table.showScreen(app.screen.Screens.SETTINGS);
         // The room list is reattached to the game view after the lobby screen is shown.
-        owner.game.ui.roomListScreen.attach(owner.game.view);
+        owner.game.table.roomListScreen.attach(owner.game.view);
     }
 }

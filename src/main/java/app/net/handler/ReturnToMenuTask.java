@@ -12,9 +12,9 @@ final class ReturnToMenuTask implements client.app.common.Callback {
     public final void execute() {
         // Views and the session are reset before the menu is shown, and the network queue is
         // cleared last.
-        owner.game.ui.resetViews();
+        owner.game.table.resetViews();
         app.game.table.GameState.getInstance().session.reset();
-        owner.game.ui.showScreen(app.screen.Screens.MENU);
+        owner.game.table.showScreen(app.screen.Screens.MENU);
         client.app.network.NetworkManager.getInstance().clear();
     }
 }

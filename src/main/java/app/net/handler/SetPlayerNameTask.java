@@ -15,8 +15,8 @@ final class SetPlayerNameTask implements Runnable {
     @Override
     public final void run() {
         // The account is set first, then the name is stored on the panel and displayed.
-        owner.game.ui.profilePanel.setAccount(account);
-        owner.game.ui.profilePanel.playerName = name;
-        owner.game.ui.profilePanel.showPlayerName(name);
+        owner.game.table.profilePanel.setAccount(account);
+        owner.game.table.profilePanel.playerName = name;
+        owner.game.table.profilePanel.showPlayerName(name);
     }
 }

@@ -10,6 +10,6 @@ final class UpdateBattleTask implements client.app.common.Callback {
     @Override
     public final void execute() {
         // Updates without a reset, and runs regardless of soundEnabled.
-        owner.game.ui.battleView.update();
+        owner.game.table.battleView.update();
     }
 }

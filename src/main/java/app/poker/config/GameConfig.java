@@ -48,4 +48,8 @@ public final class GameConfig {
      */
     public static float minBetRatio = 0.25F;
     public static float maxBetRatio = 1.2F;
+
+    /** Seconds: a full card layout animation (hands move in half of it) and one card's move. */
+    public static float animationDuration = 0.4F;
+    public static float cardMoveDuration = 0.4F;
 }

@@ -1,8 +1,8 @@
 package app.poker.ui;
 
 import app.game.MainGame;
-import app.network.NetworkManager;
-import app.network.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import engine.scene.ui.Actions;
 import engine.scene.ui.InputEvent;
 import engine.scene.ui.InputListener;

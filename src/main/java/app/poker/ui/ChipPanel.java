@@ -1,6 +1,6 @@
 package app.poker.ui;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 import c.a.a.ac;
 

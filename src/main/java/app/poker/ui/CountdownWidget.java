@@ -2,7 +2,7 @@ package app.poker.ui;
 
 import engine.scene.ui.ActorGroup;
 import engine.scene.ui.Label;
-import engine.scene.ui.LabelStyle;
+import c.a.a.aj;
 
 public final class CountdownWidget extends ActorGroup {
 
@@ -13,7 +13,7 @@ public final class CountdownWidget extends ActorGroup {
      * The x and y arguments go to setSize, so they are the widget's width and height, not a
      * position.
      */
-    public CountdownWidget(float x, float y, LabelStyle style) {
+    public CountdownWidget(float x, float y, aj style) {
         setSize(x, y);
         this.touchable = com.badlogic.gdx.f.a.a_2.b;
 

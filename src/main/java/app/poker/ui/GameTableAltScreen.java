@@ -2,11 +2,11 @@ package app.poker.ui;
 
 import app.game.MainGame;
 import app.ui.popup.BasePopup;
-import engine.scene.ui.Stage;
+import c.a.a.cn;
 
 public final class GameTableAltScreen extends BasePopup {
 
-    public GameTableAltScreen(Stage stage, MainGame game) {
+    public GameTableAltScreen(cn stage, MainGame game) {
         super(stage, game);
     }
 

@@ -2,11 +2,11 @@ package app.poker.ui;
 
 import app.game.MainGame;
 import app.ui.popup.BasePopup;
-import engine.scene.ui.Stage;
+import c.a.a.cn;
 
 public final class GameTableScreen extends BasePopup {
 
-    public GameTableScreen(Stage stage, MainGame game) {
+    public GameTableScreen(cn stage, MainGame game) {
         super(stage, game);
     }
 

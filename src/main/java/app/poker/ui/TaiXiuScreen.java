@@ -1,9 +1,9 @@
 package app.poker.ui;
 
 import app.game.MainGame;
-import app.game.assets.Assets;
-import app.game.net.NetworkManager;
-import app.game.net.Packet;
+import app.assets.Assets;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.ui.popup.AnimatedDialog;
 import app.ui.popup.BasePopup;
 import app.game.table.GameState;

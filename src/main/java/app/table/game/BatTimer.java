@@ -1,6 +1,6 @@
 package app.table.game;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.chat.ui.TurnTimerWidget;
 
 /**

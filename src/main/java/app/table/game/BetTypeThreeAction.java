@@ -21,7 +21,7 @@ final class BetTypeThreeAction extends ScorePanel {
 	public final void onFinish() {
 		if (screen.betOpen) {
 			// Nothing is sent when the owner name equals the lobby value.
-			if (!GameState.getInstance().wallet.ownerName.equals(screen.lobby)) {
+			if (!GameState.getInstance().wallet.name.equals(screen.lobby)) {
 				if (screen.stage.inputHandler.dialogOpen) {
 					screen.stage.inputHandler.setVisible(false);
 				}

@@ -1,6 +1,6 @@
 package app.table.game;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import ui.scene.actors.ActorGroup;
 import ui.scene.actors.Image;
 

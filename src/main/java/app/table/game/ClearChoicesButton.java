@@ -25,6 +25,6 @@ final class ClearChoicesButton extends ValueCard {
 		panel.thirdChoice.selected = false;
 		panel.fourthChoice.selected = false;
 		panel.clearAllButton.selected = true;
-		panel.screen.betAmount = GameState.getInstance().wallet.goldBalance;
+		panel.screen.betAmount = GameState.getInstance().wallet.gold;
 	}
 }

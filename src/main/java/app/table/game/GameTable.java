@@ -1,10 +1,10 @@
 package app.table.game;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.hud.GameMessage;
-import app.game.net.Packet;
+import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.ResultStage;
 import app.game.betting.TableScreen;
@@ -712,11 +712,11 @@ public final class GameTable extends TableScreen {
                 if (!disconnected) {
                     markLeft(seats[seatIdx]);
                 }
-                if (playerName.equals(GameState.getInstance().currentUser.name)) {
+                if (playerName.equals(GameState.getInstance().wallet.name)) {
                     if (GameState.getInstance().tableCount == 0) {
-                        GameState.getInstance().currentUser.gold = totalCash;
+                        GameState.getInstance().wallet.gold = totalCash;
                     } else {
-                        GameState.getInstance().currentUser.chips = totalCash;
+                        GameState.getInstance().wallet.diamond = totalCash;
                     }
                 }
             }
@@ -732,7 +732,7 @@ public final class GameTable extends TableScreen {
         // nine seats.
         if (this.seats != null) {
             // seat index relative to the local player's seat
-            int offset = message.seatIndex - keepFrame;
+            int offset = message.seat - keepFrame;
             int playerFrame = offset < 0 ? offset + 9 : offset;
             this.seats[playerFrame].setPlayer(message);
         }
@@ -756,7 +756,7 @@ public final class GameTable extends TableScreen {
             bankerButton.showText("Làm cái");
         } else {
             bankerButton.setVisible(false);
-            if (GameState.getInstance().currentUser.name.equals(bankerName)) {
+            if (GameState.getInstance().wallet.name.equals(bankerName)) {
                 setButtonsEnabled(true, true, false, false, false, true);
                 bankerButton.showText("Hủy cái");
             } else {
@@ -792,7 +792,7 @@ public final class GameTable extends TableScreen {
                 // user.
                 evenPanel.totalBet += amount;
                 evenPanel.totalLabel.setText("" + GameState.formatCompactNumber(evenPanel.totalBet));
-                if (GameState.getInstance().currentUser.name.equals(playerName)) {
+                if (GameState.getInstance().wallet.name.equals(playerName)) {
                     evenPanel.ownBet += amount;
                     evenPanel.ownLabel.setText("" + GameState.formatCompactNumber(evenPanel.ownBet));
                 }
@@ -801,32 +801,32 @@ public final class GameTable extends TableScreen {
                 oddPanel.totalBet += amount;
                 oddPanel.totalLabel.setText("" + GameState
                         .formatCompactNumber(oddPanel.totalBet));
-                if (GameState.getInstance().currentUser.name.equals(playerName)) {
+                if (GameState.getInstance().wallet.name.equals(playerName)) {
                     oddPanel.ownBet += amount;
                     oddPanel.ownLabel.setText("" + GameState.formatCompactNumber(oddPanel.ownBet));
                 }
                 break;
             case 2:
                 betTypeBar.firstCell.addTotal(amount);
-                if (GameState.getInstance().currentUser.name.equals(playerName)) {
+                if (GameState.getInstance().wallet.name.equals(playerName)) {
                     betTypeBar.firstCell.addOwn(amount);
                 }
                 break;
             case 3:
                 betTypeBar.secondCell.addTotal(amount);
-                if (GameState.getInstance().currentUser.name.equals(playerName)) {
+                if (GameState.getInstance().wallet.name.equals(playerName)) {
                     betTypeBar.secondCell.addOwn(amount);
                 }
                 break;
             case 4:
                 betTypeBar.thirdCell.addTotal(amount);
-                if (GameState.getInstance().currentUser.name.equals(playerName)) {
+                if (GameState.getInstance().wallet.name.equals(playerName)) {
                     betTypeBar.thirdCell.addOwn(amount);
                 }
                 break;
             case 5:
                 betTypeBar.fourthCell.addTotal(amount);
-                if (GameState.getInstance().currentUser.name.equals(playerName)) {
+                if (GameState.getInstance().wallet.name.equals(playerName)) {
                     betTypeBar.fourthCell.addOwn(amount);
                 }
         }
@@ -1069,19 +1069,19 @@ public final class GameTable extends TableScreen {
                 messages[i] = new GameMessage();
 
                 messages[i].name = pName;
-                messages[i].seatIndex = frame;
-                messages[i].cash = cash;
-                messages[i].totalCash = totalCash;
-                messages[i].fullName = pFullName;
+                messages[i].seat = frame;
+                messages[i].money = cash;
+                messages[i].score = totalCash;
+                messages[i].displayName = pFullName;
                 messages[i].city = city;
-                messages[i].avatarId = avatarId;
+                messages[i].avatarIndex = avatarId;
                 if (messages[i].name.equals(watcherName)) {
-                    messages[i].isOwner = true;
+                    messages[i].isHost = true;
 
-                    if (messages[i].name.equals(GameState.getInstance().currentUser.name)) {
-                        messages[i].isMe = true;
+                    if (messages[i].name.equals(GameState.getInstance().wallet.name)) {
+                        messages[i].hostIsSelf = true;
                     } else {
-                        messages[i].isMe = false;
+                        messages[i].hostIsSelf = false;
                     }
                 } else {
                     messages[i].inactive = inactive;
@@ -1096,11 +1096,11 @@ public final class GameTable extends TableScreen {
                 // seat as the rotation origin for everyone else. If the local player is absent,
                 // bankerFrame stays 0, and a player at server seat 0 is then skipped by the loop
                 // below.
-                if (messages[i].name.equals(GameState.getInstance().currentUser.name)) {
-                    messages[i].isMe = false;
+                if (messages[i].name.equals(GameState.getInstance().wallet.name)) {
+                    messages[i].hostIsSelf = false;
 
                     seats[0].setPlayer(messages[i]);
-                    bankerFrame = messages[i].seatIndex;
+                    bankerFrame = messages[i].seat;
                 }
             }
 
@@ -1108,7 +1108,7 @@ public final class GameTable extends TableScreen {
             refreshSeats();
 
             for (int i = 0; i < playerCount; ++i) {
-                if (messages[i].seatIndex != bankerFrame) {
+                if (messages[i].seat != bankerFrame) {
                     placePlayer(messages[i], bankerFrame);
                 }
             }
@@ -1174,7 +1174,7 @@ public final class GameTable extends TableScreen {
             betTypeBar.secondCell.setTotal(pendingValues[3]);
             betTypeBar.thirdCell.setTotal(pendingValues[4]);
             betTypeBar.fourthCell.setTotal(pendingValues[5]);
-            if (GameState.getInstance().currentUser.name.equals(keepName)) {
+            if (GameState.getInstance().wallet.name.equals(keepName)) {
                 evenPanel.ownBet = ownValues[0];
                 evenPanel.ownLabel.setText("" + GameState.formatCompactNumber(evenPanel.ownBet));
                 oddPanel.ownBet = ownValues[1];
@@ -1380,7 +1380,7 @@ public final class GameTable extends TableScreen {
             String playerName = packet.input.readUTF();
             // Counts only the local player's doubles; from the fourth one on, the double button is
             // set selected. showWaiting, onShakeStart and onBetCancelled reset the count.
-            if (GameState.getInstance().currentUser.name.equals(playerName)) {
+            if (GameState.getInstance().wallet.name.equals(playerName)) {
                 ++ownTurnCount;
             }
 

@@ -2,8 +2,8 @@ package app.table.game;
 
 import app.chat.ui.ToggleButton;
 import app.game.table.GameState;
-import app.network.NetworkManager;
-import app.network.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 
 /**
  * Sends packet type 0x84 only when the owner name differs from the lobby value and fewer than four
@@ -22,7 +22,7 @@ final class JoinTableButton extends ToggleButton {
 	public final void onTap() {
 		GameState.getInstance().updateEventPanel();
 
-		if (!GameState.getInstance().wallet.ownerName.equals(screen.lobby)) {
+		if (!GameState.getInstance().wallet.name.equals(screen.lobby)) {
 			if (screen.playerCount < 4) {
 				// Send failures are printed and swallowed, so the tap gives no feedback.
 				try {

@@ -21,7 +21,7 @@ final class OddDoorBetAction extends OddDoorPanel {
 		// Nothing is sent when the owner name equals the lobby value. An open dialog is hidden
 		// before sending.
 		if (screen.betOpen) {
-			if (!GameState.getInstance().wallet.ownerName.equals(screen.lobby)) {
+			if (!GameState.getInstance().wallet.name.equals(screen.lobby)) {
 				if (stage.inputHandler.dialogOpen) {
 					stage.inputHandler.setVisible(false);
 				}

@@ -45,28 +45,28 @@ public final class ResultHistoryPanel extends ActorGroup {
 				cells[i].setPosition(((i - 24) * 29) + 53, 8);
 		}
 
-		bigZeroLabel = new Label("0", Assets.getInstance().font);
+		bigZeroLabel = new Label("0", Assets.getInstance().labelStyle);
 		addActor(bigZeroLabel);
 		bigZeroLabel.setPosition(0, 85);
 		bigZeroLabel.setWidth(44);
 		bigZeroLabel.setAlignment(1, 1);
 		bigZeroLabel.setColor(com.badlogic.gdx.graphics.b_2.c);
 
-		evenLabel = new Label("Ch\u1eb5n", Assets.getInstance().font);
+		evenLabel = new Label("Ch\u1eb5n", Assets.getInstance().labelStyle);
 		addActor(evenLabel);
 		evenLabel.setColor(com.badlogic.gdx.graphics.b_2.c);
 		evenLabel.setWidth(44);
 		evenLabel.setAlignment(1, 1);
 		evenLabel.setPosition(0, 65);
 
-		zeroCountLabel = new Label("0", Assets.getInstance().font);
+		zeroCountLabel = new Label("0", Assets.getInstance().labelStyle);
 		addActor(zeroCountLabel);
 		zeroCountLabel.setWidth(44);
 		zeroCountLabel.setAlignment(1, 1);
 		zeroCountLabel.setPosition(0, 35);
 		zeroCountLabel.setColor(com.badlogic.gdx.graphics.b_2.c);
 
-		oddLabel = new Label("L\u1ebb", Assets.getInstance().font);
+		oddLabel = new Label("L\u1ebb", Assets.getInstance().labelStyle);
 		addActor(oddLabel);
 		oddLabel.setColor(com.badlogic.gdx.graphics.b_2.c);
 		oddLabel.setWidth(44);

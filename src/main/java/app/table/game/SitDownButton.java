@@ -2,8 +2,8 @@ package app.table.game;
 
 import app.chat.ui.ToggleButton;
 import app.game.table.GameState;
-import app.network.NetworkManager;
-import app.network.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 
 /**
  * Sends packet type 0x8b on every tap, with no lobby or player-count check.

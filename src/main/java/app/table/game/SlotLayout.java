@@ -1,6 +1,6 @@
 package app.table.game;
 
-import app.game.assets.Assets;
+import app.assets.Assets;
 
 /**
  * Arranges four slots on the plate in one of 24 orders.

@@ -14,7 +14,7 @@ final class AgreeButton2 extends ToggleButton
         // callback is optional. When set, it runs before listener.openLater, the same call the
         // other dismiss buttons use.
         if (outer.callback != null) {
-            outer.callback.call();
+            outer.callback.execute();
         }
         outer.listener.openLater();
     }

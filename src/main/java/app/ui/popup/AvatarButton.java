@@ -1,7 +1,7 @@
 package app.ui.popup;
 
-import app.game.net.NetworkManager;
-import app.game.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 
@@ -18,14 +18,14 @@ final class AvatarButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		if (GameState.getInstance().wallet.avatarId == Integer
+		if (GameState.getInstance().wallet.avatarIndex == Integer
 				.parseInt(this.text)) {
-			(popup.game.table).toast
-					.showText("Avata này hiện đang sử dụng, bạn hãy chọn avata khác!");
+			(popup.game.table).nameBanner
+					.showName("Avata này hiện đang sử dụng, bạn hãy chọn avata khác!");
 		} else {
-			GameState.getInstance().wallet.avatarId = Integer
+			GameState.getInstance().wallet.avatarIndex = Integer
 					.parseInt(this.text);
-			int index = GameState.getInstance().wallet.avatarId;
+			int index = GameState.getInstance().wallet.avatarIndex;
 			Packet packet = new Packet((byte) -78);
 			try {
 				packet.out.writeInt(index);

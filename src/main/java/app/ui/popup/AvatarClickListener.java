@@ -11,10 +11,10 @@ final class AvatarClickListener extends o
     @Override
     public final void a(final ae event, final float n, final float n2) {
         super.a(event, n, n2);
-        // Acts only on PLAY or OTHER_PLAY, while avatarPopup is not visible and levelImage.av is
-        // set. Otherwise a tap does nothing.
-        if ((outer.game.table.currentScreen == Screens.PLAY || outer.game.table.currentScreen == Screens.OTHER_PLAY) && !outer.game.table.avatarPopup.visible && outer.levelImage.av) {
-            outer.game.table.avatarPopup.closeLater();
+        // Acts only in the lobby or the room list, while skillPanel is not visible and
+        // levelImage.av is set. Otherwise a tap does nothing.
+        if ((outer.game.table.currentScreen == Screens.SETTINGS.ordinal() + 1 || outer.game.table.currentScreen == Screens.SHOP.ordinal() + 1) && !outer.game.table.skillPanel.visible && outer.levelImage.av) {
+            outer.game.table.skillPanel.closeLater();
             outer.listener.openLater();
         }
     }

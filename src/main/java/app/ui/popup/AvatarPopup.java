@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.game.core.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 
 public final class AvatarPopup extends AnimatedDialog {
@@ -17,7 +17,7 @@ public final class AvatarPopup extends AnimatedDialog {
 	@Override
 	public final void init() {
 		this.background = new c.a.a.ad(
-				app.game.core.Assets.getInstance().panelBackground);
+				app.assets.Assets.getInstance().panelBackground);
 		this.background.au = com.badlogic.gdx.f.a.a_2.b;
 		this.background.a(this.background.az * 1.3F, this.background.aA * 1.3F);
 		a(this.background.az, this.background.aA);
@@ -49,10 +49,10 @@ public final class AvatarPopup extends AnimatedDialog {
 			c.a.a.ac group = new c.a.a.ac();
 
 			c.a.a.ad background = new c.a.a.ad(
-					app.game.core.Assets.getInstance().atlas.a("bgvatpham"));
+					app.assets.Assets.getInstance().atlas.a("bgvatpham"));
 
 			ToggleButton button = new AvatarButton(this,
-					app.game.core.Assets.getInstance().avatarList[i],
+					app.assets.Assets.getInstance().avatarList[i],
 					String.valueOf(i));
 
 			group.a(background.az + 5.0F, background.aA + 10.0F);

@@ -17,7 +17,7 @@ public abstract class BasePopup extends c.a.a.r {
 		closeOnOutside = true;
 		// backdrop behind the content; taps on it go to PopupTouchListener
 		c.a.a.ad bg = new c.a.a.ad(
-				app.game.core.Assets.getInstance().atlas.a("nenpopup"));
+				app.assets.Assets.getInstance().atlas.a("nenpopup"));
 		bg.a(1060.0F, 640.0F);
 		bg.b(480 - bg.az / 2, 270 - bg.aA / 2);
 		bg.a(new PopupTouchListener(this));

@@ -1,8 +1,8 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.ui.net.NetworkManager;
-import app.ui.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import com.badlogic.gdx.graphics.g2d.aj;
 import java.io.IOException;
 
@@ -26,6 +26,6 @@ final class BetConfirmButton extends ToggleButton {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		screen.listener.onClose();
+		screen.listener.openLater();
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.game.MainGame;
 import app.chat.ui.ToggleButton;
-import app.ui.common.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.b_2;
 import gui.scene.widget.Image;
 import gui.scene.widget.Label;

@@ -22,7 +22,7 @@ final class Card10kButton extends ToggleButton {
      */
     @Override
     public final void onTap() {
-        this.panel.owner.game.table.bufferH.showConfirm(
+        this.panel.owner.game.table.rewardPanel.showItem(
                 "Nhắn tin để nạp "
                         + GameState.formatNumber(GameState.getInstance().animDuration)
                         + " Gold (phí 10k)?",

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.common.Callback;
+import client.app.common.Callback;
 import app.game.table.GameState;
 import app.poker.config.GameConfig;
 
@@ -16,12 +16,11 @@ final class Card10kConfirmListener implements Callback {
      * then the wallet currency.
      */
     @Override
-    public final void onConfirm() {
+    public final void execute() {
         if (GameConfig.soundEnabled) {
-            this.button.panel.owner.game.context.sendMessage(
+            this.button.panel.owner.game.clientListener.sendSms(GameState.getInstance().rawPassword,
                     GameState.getInstance().nickname + " "
-                            + GameState.getInstance().wallet.currency,
-                    GameState.getInstance().rawPassword);
+                            + GameState.getInstance().wallet.currency);
         }
     }
 }

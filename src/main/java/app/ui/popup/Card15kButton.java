@@ -23,7 +23,7 @@ final class Card15kButton extends ToggleButton {
      */
     @Override
     public final void onTap() {
-        this.panel.owner.game.table.bufferH.showConfirm(
+        this.panel.owner.game.table.rewardPanel.showItem(
                 "Nhắn tin để nạp " + GameState.formatNumber(GameState.getInstance().pollInterval)
                         + " Gold (phí 15k)?", "", new Card15kConfirmListener(this));
     }

@@ -23,9 +23,9 @@ final class CardItemButton extends ToggleButton {
         // selectItem runs before the selected fields are set. The amount is parsed from the same
         // label the button displays.
         parent.owner.selectItem(this.index, parent.type);
-        parent.owner.selectedKind = ((TextRecord) parent.items.get(this.index)).kind;
-        parent.owner.selectedAmount = Long.parseLong(((TextRecord) parent.items.get(this.index)).label);
-        parent.owner.selectedTimestamp = ((TextRecord) parent.items.get(this.index)).timestamp;
-        parent.owner.messageLabel.a(((TextRecord) parent.items.get(this.index)).value + " " + GameState.getInstance().wallet.unitName);
+        parent.owner.price = ((TextRecord) parent.items.get(this.index)).kind;
+        parent.owner.feeVnd = Long.parseLong(((TextRecord) parent.items.get(this.index)).label);
+        parent.owner.goldAmount = ((TextRecord) parent.items.get(this.index)).timestamp;
+        parent.owner.messageLabel.a(((TextRecord) parent.items.get(this.index)).value + " " + GameState.getInstance().wallet.currency);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.ui.common.Assets;
+import app.assets.Assets;
 import app.hud.TextRecord;
 import app.game.table.GameState;
 import c.a.a.ai;
@@ -27,16 +27,16 @@ final class CardItemTask implements Runnable {
         try {
             switch (this.type) {
                 case 1:
-                    this.owner.cardTable1.n();
-                    this.owner.cardTable1.t();
+                    this.owner.tab1Table.n();
+                    this.owner.tab1Table.t();
                     break;
                 case 2:
-                    this.owner.cardTable2.n();
-                    this.owner.cardTable2.t();
+                    this.owner.tab2Table.n();
+                    this.owner.tab2Table.t();
                     break;
                 case 3:
-                    this.owner.cardTable3.n();
-                    this.owner.cardTable3.t();
+                    this.owner.tab3Table.n();
+                    this.owner.tab3Table.t();
                     break;
             }
 
@@ -58,23 +58,23 @@ final class CardItemTask implements Runnable {
                 goldLabel.b(0.0F, 8.0F);
                 switch (this.type) {
                     case 1:
-                        this.owner.cardButtons1.add(button);
-                        this.owner.cardTable1.d(button).b(10.0F).c(10.0F);
+                        this.owner.tab1Buttons.add(button);
+                        this.owner.tab1Table.d(button).b(10.0F).c(10.0F);
                         break;
                     case 2:
-                        this.owner.cardButtons2.add(button);
-                        this.owner.cardTable2.d(button).b(10.0F).c(10.0F);
+                        this.owner.tab2Buttons.add(button);
+                        this.owner.tab2Table.d(button).b(10.0F).c(10.0F);
                         break;
                     case 3:
-                        this.owner.cardButtons3.add(button);
-                        this.owner.cardTable3.d(button).b(10.0F).c(10.0F);
+                        this.owner.tab3Buttons.add(button);
+                        this.owner.tab3Table.d(button).b(10.0F).c(10.0F);
                         break;
                 }
             }
 
             // Runs only after every item has been added; any exception skips it and leaves the
             // indicator shown.
-            this.owner.parentScreen.game.table.loadingIndicator.hide();
+            this.owner.owner.game.table.topBar.openLater();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.common.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.Color;
 import ui.scene.widget.ActorGroup;
 import ui.scene.widget.Label;

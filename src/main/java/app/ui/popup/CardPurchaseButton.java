@@ -2,8 +2,8 @@ package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
 import app.hud.Cell;
-import app.net.NetworkManager;
-import app.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import ui.scene.widget.ActorGroup;
 import ui.scene.widget.Table;
 import java.io.IOException;
@@ -43,14 +43,13 @@ final class CardPurchaseButton extends ToggleButton {
         }
 
         NetworkManager.getInstance().send(packet);
-        this.owner.game.selectCard(this.cardButtons[this.index]);
         // If pendingCount is left at its initial 0, the first tap takes it to -1 and closes the
         // popup. Set to 3, the third tap closes it.
         this.owner.pendingCount--;
         this.cardTable.c(this.cardButtons[this.index]);
 
         if (this.owner.pendingCount <= 0) {
-            this.owner.listener.dismiss();
+            this.owner.listener.openLater();
         }
     }
 }

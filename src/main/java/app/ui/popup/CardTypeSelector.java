@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.ui.common.Assets;
+import app.assets.Assets;
 import c.a.a.ac;
 import c.a.a.ad;
 

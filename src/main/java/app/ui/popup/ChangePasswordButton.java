@@ -12,10 +12,10 @@ final class ChangePasswordButton extends ToggleButton
     
     @Override
     public final void onTap() {
-        // Outside PLAY and OTHER_PLAY a tap does nothing. The updater also hides this button on
-        // those other screens.
-        if (outer.game.table.currentScreen == Screens.PLAY || outer.game.table.currentScreen == Screens.OTHER_PLAY) {
-            outer.game.table.passwordPopup.closeLater();
+        // Outside the lobby and the room list a tap does nothing. The updater also hides this
+        // button on those other screens.
+        if (outer.game.table.currentScreen == Screens.SETTINGS.ordinal() + 1 || outer.game.table.currentScreen == Screens.SHOP.ordinal() + 1) {
+            outer.game.table.equipPanel.closeLater();
         }
     }
     

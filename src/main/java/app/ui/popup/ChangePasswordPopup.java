@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.game.core.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 
 public final class ChangePasswordPopup extends AnimatedDialog {

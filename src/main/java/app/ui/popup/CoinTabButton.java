@@ -2,7 +2,6 @@ package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Coin tab. A tap reloads the grid from friendList.
@@ -11,7 +10,7 @@ final class CoinTabButton extends ToggleButton
 {
     final ExchangeScreen owner;
     
-    CoinTabButton(final ExchangeScreen screen, final String text, final com.badlogic.gdx.graphics.g2d.aj region, final BitmapFont font, final Color fontColor) {
+    CoinTabButton(final ExchangeScreen screen, final String text, final com.badlogic.gdx.graphics.g2d.aj region, final com.badlogic.gdx.graphics.g2d.e font, final Color fontColor) {
         super(text, region, font, fontColor);
         this.owner = screen;
     }

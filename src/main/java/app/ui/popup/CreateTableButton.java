@@ -26,7 +26,7 @@ final class CreateTableButton extends ToggleButton
     GameState.getInstance();
     if (!GameState.isAllDigits(this.parent.playerCountField.s()))
     {
-      this.parent.game.table.toast.show("Nhập sai!");
+      this.parent.game.table.nameBanner.showName("Nhập sai!");
     }
     else {
       // Empty text becomes a count of 0, which the next check rejects.
@@ -37,7 +37,7 @@ final class CreateTableButton extends ToggleButton
       }
 
       if ((this.parent.playerCount == 0) || (this.parent.stakeAmount == 0L)) {
-        this.parent.game.table.toast.show("Bạn chưa điền đủ thông tin!");
+        this.parent.game.table.nameBanner.showName("Bạn chưa điền đủ thông tin!");
       } else {
         // the game type decides the allowed player count
         if ((this.parent.game.currentIndex == 1) || (this.parent.game.currentIndex == 0) || (this.parent.game.currentIndex == 3) || (this.parent.game.currentIndex == 6))
@@ -71,36 +71,36 @@ final class CreateTableButton extends ToggleButton
             // A stake of 500 needs at least 7,500 gold, since 15 × 500 = 7,500.
             if (15L * this.parent.stakeAmount > GameState.getInstance().wallet.gold) {
               // No toast is shown while one is already showing, so taps do not stack messages.
-              if (!this.parent.game.table.toast.showing)
-                this.parent.game.table.toast.show("Không đủ tiền để tạo bàn!");
+              if (!this.parent.game.table.nameBanner.av)
+                this.parent.game.table.nameBanner.showName("Không đủ tiền để tạo bàn!");
             }
             else
             {
               PacketSender.sendJoinRoom(this.parent.game.currentIndex, 2, this.parent.stakeAmount, this.parent.playerCount, this.parent.stakeField.s());
 
               // The dialog hides only after a request is sent. Every failure leaves it open.
-              this.parent.listener.hide();
+              this.parent.listener.openLater();
             }
 
             break;
           case 1:
-            if (15L * this.parent.stakeAmount > GameState.getInstance().wallet.chips) {
-              if (!this.parent.game.table.toast.showing)
-                this.parent.game.table.toast.show("Không đủ tiền để tạo bàn!");
+            if (15L * this.parent.stakeAmount > GameState.getInstance().wallet.diamond) {
+              if (!this.parent.game.table.nameBanner.av)
+                this.parent.game.table.nameBanner.showName("Không đủ tiền để tạo bàn!");
             }
             else
             {
               PacketSender.sendJoinRoom(this.parent.game.currentIndex, 1, this.parent.stakeAmount, this.parent.playerCount, this.parent.stakeField.s());
 
-              this.parent.listener.hide();
+              this.parent.listener.openLater();
             }
 
             break;
           }
         }
         else
-          if (!this.parent.game.table.toast.showing)
-            this.parent.game.table.toast.show(str);
+          if (!this.parent.game.table.nameBanner.av)
+            this.parent.game.table.nameBanner.showName(str);
       }
     }
   }

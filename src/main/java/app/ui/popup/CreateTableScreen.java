@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class CreateTableScreen extends AnimatedDialog
     this.playerCountField = new c.a.a.al("", Assets.getInstance().textFieldStyle);
     this.playerCountField.a(new NextClickListener(this));
 
-    this.priceLabel = new c.a.a.ai("1000000", Assets.getInstance().labelStyle);
+    this.priceLabel = new c.a.a.ai(app.game.table.GameState.formatNumber(this.stakeAmount), Assets.getInstance().labelStyle);
 
     this.passwordLabel = new c.a.a.ai("Số người", Assets.getInstance().labelStyle);
 
@@ -106,5 +106,8 @@ public final class CreateTableScreen extends AnimatedDialog
     b(this.priceLabel);
     b(this.titleLabel);
     b(this.cancelButton);
+    b(this.closeButton);
+    b(this.stakeLabel);
+    b(this.stakeField);
   }
 }

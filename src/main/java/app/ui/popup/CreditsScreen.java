@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class CreditsScreen extends BasePopup {
 
-	public CreditsScreen(UiStage stage, MainGame screen) {
+	public CreditsScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

@@ -9,14 +9,16 @@ final class DeferredScreenTask implements Runnable {
     }
 
     /**
-     * Skipped while mode.listener is true; otherwise content is cleared and the screen is reset
-     * before mode's onTap runs.
+     * Skipped while mode.listener is true; otherwise content is hidden and the popup is removed
+     * from its stage before mode's onTap runs.
      */
     @Override
     public final void run() {
         if (!this.screen.parentScreen.table.mode.listener) {
-            this.screen.content.c();
-            this.screen.reset();
+            this.screen.content.hide();
+            // Removed at once, so the hide animation's end never runs: clear visible here.
+            this.screen.l();
+            this.screen.visible = false;
             this.screen.parentScreen.table.mode.onTap();
         }
     }

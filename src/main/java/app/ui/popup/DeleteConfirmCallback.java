@@ -3,9 +3,9 @@ package app.ui.popup;
 import app.poker.config.GameConfig;
 import app.game.table.GameState;
 import app.hud.Record;
-import app.ui.net.NetworkManager;
-import app.ui.net.Packet;
-import app.ui.res.Callback;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
+import client.app.common.Callback;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ final class DeleteConfirmCallback implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void execute() {
         if (GameConfig.soundEnabled) {
             int messageId = this.button.record.id;
             Packet packet = new Packet((byte) 53);
@@ -32,7 +32,7 @@ final class DeleteConfirmCallback implements Callback {
             state.messageList.remove(this.button.record);
             state = GameState.getInstance();
             ArrayList<Record> messages = state.messageList;
-            this.button.screen.game.table.inboxScreen.showMessages(messages);
+            this.button.screen.game.table.tipPanel.setItems(messages);
         }
     }
 }

@@ -16,7 +16,7 @@ final class DeleteMessageButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        screen.listener.hide();
-        screen.game.table.confirmDialog.show("Bạn  muốn xóa tin nhắn này?", "", new DeleteConfirmCallback(this));
+        screen.listener.openLater();
+        screen.game.table.rewardPanel.showItem("Bạn  muốn xóa tin nhắn này?", "", new DeleteConfirmCallback(this));
     }
 }

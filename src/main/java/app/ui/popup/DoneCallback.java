@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.util.Callback;
+import client.app.common.Callback;
 
 final class DoneCallback implements Callback
 {
@@ -10,7 +10,7 @@ final class DoneCallback implements Callback
      * Runs nothing, so pressing Done adds no action of its own.
      */
     @Override
-    public final void call() {
+    public final void execute() {
     }
     
     DoneCallback(final DoneClickListener outer) {

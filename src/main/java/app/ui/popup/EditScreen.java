@@ -1,12 +1,11 @@
 package app.ui.popup;
 
-import app.core.Callback;
+import client.app.common.Callback;
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class EditScreen extends BasePopup {
 
-	public EditScreen(UiStage stage, MainGame screen) {
+	public EditScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 
 		closeOnOutside = false;

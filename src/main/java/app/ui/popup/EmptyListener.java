@@ -1,9 +1,9 @@
 package app.ui.popup;
 
-import app.core.Callback;
+import client.app.common.Callback;
 
 /**
- * Callback whose onConfirm does nothing. It fills a required callback slot where no follow-up is
+ * Callback whose execute does nothing. It fills a required callback slot where no follow-up is
  * needed.
  */
 final class EmptyListener implements Callback
@@ -15,6 +15,6 @@ final class EmptyListener implements Callback
     }
     
     @Override
-    public final void onConfirm() {
+    public final void execute() {
     }
 }

@@ -14,6 +14,6 @@ final class EventCloseButton extends ToggleButton {
 	public final void onTap() {
 		// Clears the global soundEnabled flag, not just this dialog's, then closes.
 		GameConfig.soundEnabled = false;
-		screen.listener.onClose();
+		screen.listener.openLater();
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.ui.common.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 import c.a.a.ad;
 import c.a.a.ai;

@@ -1,8 +1,8 @@
 package app.ui.popup;
 
-import app.core.Callback;
-import app.net.NetworkManager;
-import app.net.Packet;
+import client.app.common.Callback;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.poker.config.GameConfig;
 
 /**
@@ -17,7 +17,7 @@ final class ExchangeConfirmListener implements Callback
     }
     
     @Override
-    public final void onConfirm() {
+    public final void execute() {
         // Nothing is sent unless GameConfig.soundEnabled is true.
         if (GameConfig.soundEnabled) {
             final int id = this.parent.item.id;

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.core.Assets;
+import app.assets.Assets;
 import app.game.MainGame;
 import app.game.table.GameState;
 import app.game.table.GiftAvatarLoader;
@@ -49,10 +49,10 @@ public final class ExchangeScreen extends AnimatedDialog
         // The background is scaled by 1.3 and made 40 px taller. For example, 500×300 becomes
         // 650×430. The dialog size and all positions below follow from it.
         this.background.setSize(this.background.width * 1.3f, this.background.height * 1.3f + 40.0f);
-        // This must come after the background resize, because center() and every width-based
+        // This must come after the background resize, because centerOrigin() and every width-based
         // position below read this size.
         this.setSize(this.background.width, this.background.height);
-        this.center();
+        this.centerOrigin();
         final Label titleLabel = new Label("ĐỔI THƯỞNG", Assets.getInstance().titleFont);
         titleLabel.setSize(this.width, 45.0f);
         titleLabel.touchable = Touchable.disabled;

@@ -2,9 +2,6 @@ package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
 
-/**
- * Tapping calls the listener's close rather than hide, unlike the other dialog buttons.
- */
 final class ExitButton extends ToggleButton
 {
   final EventDialog parent;
@@ -17,6 +14,6 @@ final class ExitButton extends ToggleButton
 
   @Override
   public final void onTap() {
-    this.parent.listener.close();
+    this.parent.listener.openLater();
   }
 }

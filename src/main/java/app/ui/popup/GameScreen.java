@@ -1,16 +1,15 @@
 package app.ui.popup;
 
-import app.core.ClientListener;
+import app.client.ClientListener;
 import app.game.MainGame;
 import app.game.table.GameState;
 import app.hud.TextRecord;
-import engine.ui.UiStage;
 
 import java.util.ArrayList;
 
 public final class GameScreen extends BasePopup 
 {
-	public GameScreen(UiStage stage, MainGame screen) {
+	public GameScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}		
 
@@ -25,7 +24,7 @@ public final class GameScreen extends BasePopup
 	
 	public final void refreshButtons() 
 	{	
-		// Mode 10 skips all tab work and closes the table's tableScreen instead.
+		// Mode 10 skips all tab work and shows the In-app popup (petPanel) instead.
 		if(GameState.getInstance().gameMode != 10)
 		{		
 			TopUpScreen topUpScreen = ((TopUpScreen)content);
@@ -96,13 +95,15 @@ public final class GameScreen extends BasePopup
 		}
 		else
 		{
-			parentScreen.table.tableScreen.closeLater();
-			ClientListener client = parentScreen.context;
+			parentScreen.table.petPanel.closeLater();
+			ClientListener client = parentScreen.clientListener;
 		}
 	}
 	
 	@Override
 	public final void buildContent() {
 		content = new TopUpScreen(parentScreen, this);
+		// The new tab bar is rebuilt on the first refreshButtons.
+		TopUpScreen.isOpen = true;
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.table.GameState;
-import app.util.Assets;
+import app.assets.Assets;
 import c.a.a.ac;
 import c.a.a.ad;
 import c.a.a.ai;

@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class HelpScreen extends BasePopup {
 
-	public HelpScreen(UiStage stage, MainGame screen) {
+	public HelpScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

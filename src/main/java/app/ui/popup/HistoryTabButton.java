@@ -1,10 +1,9 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.net.NetworkManager;
-import app.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * History tab. It hides the item grid, clears old rows and asks the server for the history.
@@ -13,7 +12,7 @@ final class HistoryTabButton extends ToggleButton
 {
     final ExchangeScreen owner;
     
-    HistoryTabButton(final ExchangeScreen screen, final String text, final com.badlogic.gdx.graphics.g2d.aj region, final BitmapFont font, final Color fontColor) {
+    HistoryTabButton(final ExchangeScreen screen, final String text, final com.badlogic.gdx.graphics.g2d.aj region, final com.badlogic.gdx.graphics.g2d.e font, final Color fontColor) {
         super(text, region, font, fontColor);
         this.owner = screen;
     }

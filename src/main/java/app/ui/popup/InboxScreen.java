@@ -2,7 +2,6 @@ package app.ui.popup;
 
 import app.game.MainGame;
 import app.hud.Member;
-import engine.ui.UiStage;
 
 import java.util.ArrayList;
 
@@ -11,7 +10,7 @@ public final class InboxScreen extends BasePopup {
 	ArrayList<Member> entries = new ArrayList<Member>();
 	Member defaultItem = new Member("asas", "asas", "asas");
 
-	public InboxScreen(UiStage stage, MainGame screen) {
+	public InboxScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.ui.common.Callback;
+import client.app.common.Callback;
 
 /**
  * Used with the invalid-code message. It does nothing when invoked.
@@ -13,6 +13,6 @@ final class InvalidCodeCallback implements Callback {
     }
 
     @Override
-    public final void call() {
+    public final void execute() {
     }
 }

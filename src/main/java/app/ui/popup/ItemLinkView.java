@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.game.MainGame;
 import app.ui.model.ItemInfo;
-import app.ui.res.ClientListener;
+import app.client.ClientListener;
 import com.badlogic.gdx.graphics.g2d.aj;
 
 /**
@@ -22,7 +22,7 @@ public final class ItemLinkView extends GoldCard {
     }
 
     @Override
-    public final void onTap() {
-        ClientListener client = this.game.context;
+    public final void onClick() {
+        ClientListener client = this.game.clientListener;
     }
 }

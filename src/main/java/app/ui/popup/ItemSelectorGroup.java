@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.ui.res.Assets;
+import app.assets.Assets;
 import app.ui.util.CardUtils;
 import app.chat.ui.CardActor;
 import c.a.a.ac;

@@ -17,12 +17,12 @@ final class JoinTableButton extends ToggleButton
             if (outer.tableNameField.s().equals("")) {
                 // The empty-name message is skipped if a notification is already visible. The
                 // other two messages are not.
-                if (!outer.game.table.notification.visible) {
-                    outer.game.table.notification.showMessage("Bạn chưa nhập tên bàn");
+                if (!outer.game.table.sidePanel.visible) {
+                    outer.game.table.sidePanel.setText("Bạn chưa nhập tên bàn");
                 }
             }
             else if (!GameState.getInstance().isAllDigits(outer.tableNameField.s())) {
-                outer.game.table.notification.showMessage("Nhập sai!");
+                outer.game.table.sidePanel.setText("Nhập sai!");
             }
             else {
                 try {
@@ -32,11 +32,11 @@ final class JoinTableButton extends ToggleButton
                     final PlayerData wallet = GameState.getInstance().wallet;
                     // Sends the parsed number with an empty string and -1.
                     PacketSender.sendNamedItem(tableNumber, "", -1L);
-                    outer.game.table.loadingPopup.closeLater();
+                    outer.game.table.topBar.closeLater();
                     outer.listener.openLater();
                 }
                 catch (Exception ex) {
-                    outer.game.table.notification.showMessage("Tên bàn không hợp lệ");
+                    outer.game.table.sidePanel.setText("Tên bàn không hợp lệ");
                 }
             }
         }

@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class LevelScreen extends BasePopup {
 
-	public LevelScreen(UiStage stage, MainGame screen) {
+	public LevelScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

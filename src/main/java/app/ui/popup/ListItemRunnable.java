@@ -15,7 +15,7 @@ final class ListItemRunnable
   @Override
   public final void run() {
     // The entry must be a ChatEntry, and the index must still be inside the list when this runs.
-    this.parent.parent.titleLabel.a(((ChatEntry)this.parent.items.get(this.parent.index)).text);
+    this.parent.parent.titleLabel.a(((ChatEntry)this.parent.items.get(this.parent.index)).content);
     this.parent.parent.contentBox.h(0.0F);
     this.parent.parent.selectItem(this.parent.index);
   }

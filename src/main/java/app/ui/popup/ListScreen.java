@@ -1,13 +1,12 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 import java.util.ArrayList;
 
 public final class ListScreen extends BasePopup {
 
-	public ListScreen(UiStage stage, MainGame screen) {
+	public ListScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage, screen);
 	}
 	

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.game.MainGame;
 import app.model.AnimatedActor;
-import app.util.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.g2d.d;
 
 public final class LoadingScreen extends AnimatedDialog

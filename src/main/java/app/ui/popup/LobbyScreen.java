@@ -2,11 +2,10 @@ package app.ui.popup;
 
 import app.game.MainGame;
 import app.game.table.GameState;
-import engine.ui.UiStage;
 
 public final class LobbyScreen extends BasePopup {
 
-	public LobbyScreen(UiStage stage, MainGame screen) {
+	public LobbyScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage, screen);
 	}
 

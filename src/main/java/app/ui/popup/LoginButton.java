@@ -1,16 +1,15 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.net.NetworkManager;
+import client.app.network.NetworkManager;
 import app.net.handler.PacketSender;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 final class LoginButton extends ToggleButton
 {
     final LoginScreen owner;
     
-    LoginButton(final LoginScreen screen, final String text, final com.badlogic.gdx.graphics.g2d.aj region, final BitmapFont font, final Color fontColor) {
+    LoginButton(final LoginScreen screen, final String text, final com.badlogic.gdx.graphics.g2d.aj region, final com.badlogic.gdx.graphics.g2d.e font, final Color fontColor) {
         super(text, region, font, fontColor);
         this.owner = screen;
     }
@@ -20,14 +19,14 @@ final class LoginButton extends ToggleButton
         // Empty text only shows a toast and nothing is sent. In both cases the dialog closes
         // below.
         if (this.owner.usernameField.getText().toString() == null || this.owner.usernameField.getText().toString().equals("")) {
-            this.owner.game.table.toast.show("Nhập vào tên đăng nhập!");
+            this.owner.game.table.nameBanner.showName("Nhập vào tên đăng nhập!");
         }
         else {
             // The username is sent immediately through sendNow, and then the waiting screen is
             // shown.
             NetworkManager.getInstance().sendNow(PacketSender.sendText(this.owner.usernameField.getText().toString()));
-            this.owner.game.table.screenRouter.showWaiting();
+            this.owner.game.table.topBar.closeLater();
         }
-        this.owner.listener.close();
+        this.owner.listener.openLater();
     }
 }

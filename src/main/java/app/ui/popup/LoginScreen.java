@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.core.Assets;
+import app.assets.Assets;
 import app.game.MainGame;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;

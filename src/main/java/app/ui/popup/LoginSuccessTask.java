@@ -1,8 +1,8 @@
 package app.ui.popup;
 
 /**
- * Rebuilds and shows the popup, closes the table's input mode, then attaches the popup to the
- * table context.
+ * Shows the popup's content, closes the table's input mode, then adds the popup to the overlay
+ * stage.
  */
 final class LoginSuccessTask implements Runnable
 {
@@ -14,9 +14,9 @@ final class LoginSuccessTask implements Runnable
     
     @Override
     public final void run() {
-        this.owner.content.rebuild();
+        this.owner.content.show();
         this.owner.visible = true;
         this.owner.parentScreen.table.mode.close();
-        this.owner.attach(this.owner.parentScreen.table.context);
+        this.owner.parentScreen.table.overlayStage.a(this.owner);
     }
 }

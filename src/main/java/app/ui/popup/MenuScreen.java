@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class MenuScreen extends BasePopup {
 
-	public MenuScreen(UiStage stage, MainGame screen) {
+	public MenuScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

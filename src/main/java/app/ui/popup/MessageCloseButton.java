@@ -14,6 +14,6 @@ final class MessageCloseButton extends ToggleButton {
 	public final void onTap() {
 		// Also clears the global soundEnabled flag before closing.
 		GameConfig.soundEnabled = false;
-		screen.listener.onClose();
+		screen.listener.openLater();
 	}
 }

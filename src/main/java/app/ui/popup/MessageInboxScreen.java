@@ -3,7 +3,7 @@ package app.ui.popup;
 import app.game.MainGame;
 import app.ui.model.Notification;
 import app.hud.Record;
-import app.ui.res.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 import c.a.a.ac;
 import c.a.a.ad;
@@ -60,6 +60,8 @@ public final class MessageInboxScreen extends AnimatedDialog {
                 Assets.getInstance().buttonFont, b_2.c);
         eventButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
         eventButton.b(background.i(16) - eventButton.az - 50.0f, messagesButton.ay);
+        b(messagesButton);
+        b(eventButton);
     }
 
     public final void showMessages(ArrayList<Record> list) {

@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class NameScreen extends BasePopup {
 
-	public NameScreen(UiStage stage, MainGame screen) {
+	public NameScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

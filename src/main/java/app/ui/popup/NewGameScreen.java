@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.common.Assets;
+import app.assets.Assets;
 import app.game.MainGame;
 import ui.scene.widget.Image;
 import ui.scene.widget.Label;

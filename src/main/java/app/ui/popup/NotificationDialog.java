@@ -2,8 +2,8 @@ package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
 import app.game.MainGame;
-import app.util.Assets;
-import app.util.Callback;
+import app.assets.Assets;
+import client.app.common.Callback;
 import c.a.a.ad;
 import c.a.a.ai;
 import com.badlogic.gdx.graphics.b_2;

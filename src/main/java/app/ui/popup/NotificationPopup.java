@@ -1,8 +1,8 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.game.core.Assets;
-import app.game.core.Callback;
+import app.assets.Assets;
+import client.app.common.Callback;
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.Gdx;
 

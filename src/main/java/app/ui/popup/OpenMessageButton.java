@@ -1,8 +1,8 @@
 package app.ui.popup;
 
 import app.hud.Record;
-import app.ui.net.NetworkManager;
-import app.ui.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.graphics.g2d.aj;
 import java.io.IOException;
@@ -30,10 +30,10 @@ final class OpenMessageButton extends ToggleButton {
         }
         NetworkManager.getInstance().send(packet);
 
-        CreditsScreen manager = screen.game.table.messagePopup;
+        CreditsScreen manager = screen.game.table.noticePanel;
         Record msg = record;
         MessageScreen messageScreen = (MessageScreen) manager.content;
         com.badlogic.gdx.h.a.a(new MessageUpdater(messageScreen, msg));
-        manager.showPopup();
+        manager.closeLater();
     }
 }

@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class OptionsScreen extends BasePopup {
 
-	public OptionsScreen(UiStage stage, MainGame screen) {
+	public OptionsScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

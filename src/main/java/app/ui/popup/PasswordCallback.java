@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.util.Callback;
+import client.app.common.Callback;
 
 final class PasswordCallback implements Callback
 {
@@ -10,7 +10,7 @@ final class PasswordCallback implements Callback
      * Runs nothing, so the button adds no action of its own.
      */
     @Override
-    public final void call() {
+    public final void execute() {
     }
     
     PasswordCallback(final PasswordClickListener2 outer) {

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.ui.common.Callback;
+import client.app.common.Callback;
 
 /**
  * Callback for the password keyboard's Next action.
@@ -13,6 +13,6 @@ final class PasswordNextCallback implements Callback {
 	}
 	
 	@Override
-	public final void call() {
+	public final void execute() {
 	}
 }

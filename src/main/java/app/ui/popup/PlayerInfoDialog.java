@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
 import app.game.MainGame;
-import app.util.Assets;
+import app.assets.Assets;
 import c.a.a.ac;
 import c.a.a.ad;
 import c.a.a.ai;
@@ -33,8 +33,8 @@ public final class PlayerInfoDialog extends AnimatedDialog
     
     // Rebuilds the history list from comma-separated "gameType-count" entries.
     static void fillHistory(final PlayerInfoDialog dialog, final String wins, final String losses) {
-        // This receives the pane from the previous fill, before it is replaced at the end.
-        dialog.game.changeScreen(dialog.historyPane);
+        // Removes the pane of the previous fill, before it is replaced at the end.
+        dialog.game.removeActor(dialog.historyPane);
         // Entries pair up by index. Wins "0-12,1-5" with losses "0-3,1-7" give rows Phỏm "12 / 3"
         // and Tiến lên "5 / 7".
         final String[] winEntries = wins.split(",");

@@ -4,7 +4,7 @@ import app.game.table.GameState;
 import app.game.table.GiftAvatarLoader;
 import app.hud.PlayerData;
 import app.screen.Screens;
-import app.util.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.f.a.b.h;
 
 final class PlayerInfoUpdater implements Runnable
@@ -14,8 +14,8 @@ final class PlayerInfoUpdater implements Runnable
 
     @Override
     public final void run() {
-        // The screen check below overrides this. Off PLAY and OTHER_PLAY all three are hidden. On
-        // them, rename shows, and the password button shows when roomStatus is 2.
+        // Rename and password show only on your own profile when roomStatus is 2. Outside the
+        // lobby and the room list the screen check below hides all three.
         if (this.player.name.equals(GameState.getInstance().wallet.name) && GameState.getInstance().roomStatus == 2) {
             dialog.changePasswordButton.a_(true);
             dialog.renameButton.a_(true);
@@ -24,11 +24,7 @@ final class PlayerInfoUpdater implements Runnable
             dialog.changePasswordButton.a_(false);
             dialog.renameButton.a_(false);
         }
-        if (dialog.game.table.currentScreen == Screens.PLAY || dialog.game.table.currentScreen == Screens.OTHER_PLAY) {
-            dialog.renameButton.a_(true);
-            if (GameState.getInstance().roomStatus == 2) {
-                dialog.changePasswordButton.a_(true);
-            }
+        if (dialog.game.table.currentScreen == Screens.SETTINGS.ordinal() + 1 || dialog.game.table.currentScreen == Screens.SHOP.ordinal() + 1) {
             dialog.levelImage.a_(true);
         }
         else {

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
-import app.ui.network.NetworkManager;
-import app.ui.network.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.graphics.Color;
@@ -31,7 +31,7 @@ final class RegisterButton extends ToggleButton {
         } else {
             // The account is saved before packet 13 goes out. Its fields are phone, "", byte 1,
             // "", int 0.
-            owner.game.context.saveAccount(GameState.getInstance().loginName, GameState.getInstance().loginPassword, (byte) 1, phone);
+            owner.game.clientListener.loginWithAccount(GameState.getInstance().loginName, GameState.getInstance().loginPassword, (byte) 1, phone);
             Packet packet = new Packet((byte) 13);
 
             try {
@@ -50,7 +50,7 @@ final class RegisterButton extends ToggleButton {
         }
 
         if (error.length() > 0) {
-            owner.game.table.messageBox.show(error);
+            owner.game.table.sidePanel.setText(error);
         }
 
         // Runs on every tap, whether or not an error was shown.

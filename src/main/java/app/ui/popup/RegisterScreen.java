@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.ui.common.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.f.a.a_2;
 import gui.scene.widget.Actor;
 import gui.scene.widget.Image;
@@ -42,7 +42,7 @@ public final class RegisterScreen extends AnimatedDialog {
 		Actor background = new Image(Assets.getInstance().background);
 		addActor(background);
 		setSize(background.width, background.height);
-		center();
+		setOrigin(width / 2, height / 2);
 
 		RegisterCloseButton closeButton = new RegisterCloseButton(this, "", Assets.getInstance().atlas.a("close"));
 		addActor(closeButton);
@@ -107,12 +107,12 @@ public final class RegisterScreen extends AnimatedDialog {
 			// This is an exact, case-sensitive comparison. The username is not checked beyond
 			// being non-empty.
 			if (  !screen.passwordField.getText().equals(screen.retypeField.getText()) ) {
-				screen.game.table.messageBox.showMessage("Mật khẩu không trùng nhau");
+				screen.game.table.sidePanel.setText("Mật khẩu không trùng nhau");
 			} else {
 				result = true;
 			}
 		} else {
-			screen.game.table.messageBox.showMessage("Bạn chưa điền đủ thông tin");
+			screen.game.table.sidePanel.setText("Bạn chưa điền đủ thông tin");
 		}
 			
 		return result;

@@ -20,9 +20,9 @@ final class RegisterSubmitButton extends ToggleButton {
 			RegisterScreen.savedUsername = screen.usernameField.getText();
 			RegisterScreen.savedPassword = screen.passwordField.getText();
 			// The loading indicator goes up before the request starts. The statics hold the values
-			// that are sent.
-			screen.game.table.session.showLoading();
-			screen.game.context.register(RegisterScreen.savedUsername, RegisterScreen.savedPassword);
+			// that are sent, as a login of type 1 (register) that the phone step repeats with the phone.
+			screen.game.table.topBar.closeLater();
+			screen.game.clientListener.loginWithAccount(RegisterScreen.savedUsername, RegisterScreen.savedPassword, (byte) 1, "");
 		}
 	}
 }

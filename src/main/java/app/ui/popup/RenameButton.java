@@ -11,12 +11,9 @@ final class RenameButton extends ToggleButton
     
     @Override
     public final void onTap() {
-        // Always opens renamePopup. infoPopup's closeLater runs only when infoPopup is not
-        // visible.
-        outer.game.table.renamePopup.openLater();
-        if (!outer.game.table.infoPopup.visible) {
-            outer.game.table.infoPopup.closeLater();
-        }
+        // Opens the rename popup and closes this info popup.
+        outer.game.table.offerPanel.closeLater();
+        outer.listener.openLater();
     }
     
     RenameButton(final PlayerInfoDialog outer, final String s, final aj region, final e font, final b_2 color) {

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.game.MainGame;
 import app.chat.ui.ToggleButton;
-import app.ui.common.Assets;
+import app.assets.Assets;
 import app.game.table.GameState;
 import com.badlogic.gdx.f.a.a_2;
 import com.badlogic.gdx.graphics.b_2;

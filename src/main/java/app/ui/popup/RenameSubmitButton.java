@@ -1,8 +1,8 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.ui.net.NetworkManager;
-import app.ui.net.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.badlogic.gdx.graphics.g2d.e;
@@ -19,7 +19,7 @@ final class RenameSubmitButton extends ToggleButton {
 	
 	@Override
 	public final void onTap() {
-		// Empty is tested first. validateName runs at most twice and never sees an empty string.
+		// Empty is tested first. validateName runs at most 3 times and never sees an empty string.
 		String msg = "";
         String name = screen.nameField.getText();
         if(name.equals("")) {
@@ -28,6 +28,8 @@ final class RenameSubmitButton extends ToggleButton {
             msg = "Tên không được chứa ký tự đặc biệt!";
         } else if(RenameScreen.validateName(name) == -3) {
             msg = "Tên phải nhiều hơn 4 và ít hơn 20 ký tự";
+        } else if(RenameScreen.validateName(name) == -4) {
+            msg = "Tên không hợp lệ!";
         } else {
         	Packet packet = new Packet((byte) -80);
         	try {
@@ -39,9 +41,9 @@ final class RenameSubmitButton extends ToggleButton {
         	NetworkManager.getInstance().send(packet);
         }
         if( msg.length() > 0 ) {
-        	screen.game.table.messageBox.showMessage(msg);
+        	screen.game.table.sidePanel.setText(msg);
         }
 		// Closes in every branch, after any message has been shown.
-		screen.listener.onClose();
+		screen.listener.openLater();
 	}
 }

@@ -17,7 +17,7 @@ final class ResetRunnable
 
   @Override
   public final void run() {
-    this.parent.titleLabel.a(GameState.getInstance().giftList.get(0).text);
+    this.parent.titleLabel.a(GameState.getInstance().giftList.get(0).content);
     this.parent.contentBox.h(0.0F);
   }
 }

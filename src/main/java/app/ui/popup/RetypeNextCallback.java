@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.ui.common.Callback;
+import client.app.common.Callback;
 
 /**
  * Callback for the retype keyboard's Done action.
@@ -13,5 +13,5 @@ final class RetypeNextCallback implements Callback {
 	}
 	
 	@Override
-	public final void call() {}
+	public final void execute() {}
 }

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.game.core.Callback;
+import client.app.common.Callback;
 
 final class RetypePasswordDialogCallback implements Callback {
 	final RetypePasswordClick click;

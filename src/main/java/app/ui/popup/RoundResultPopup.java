@@ -15,9 +15,9 @@ public final class RoundResultPopup extends BasePopup {
 		// the available balance depends on the current table type
 		view.lastAmount = 0;
 		if (app.game.table.GameState.getInstance().tableCount == 0) {
-			view.lastAmount = app.game.table.GameState.getInstance().wallet.cash;
+			view.lastAmount = app.game.table.GameState.getInstance().wallet.gold;
 		} else {
-			view.lastAmount = app.game.table.GameState.getInstance().wallet.bank;
+			view.lastAmount = app.game.table.GameState.getInstance().wallet.diamond;
 		}
 
 		final long finalLastAmount = view.lastAmount;
@@ -31,9 +31,10 @@ public final class RoundResultPopup extends BasePopup {
 		app.game.table.GameState.getInstance().pendingMax = finalLastAmount;
 		view.actionType = interactionPlayerId;
 		view.stake = potAmount;
-		view.players = partnerId;
+		// For action type 1 these give sendAreaState(partnerId, mainPlayerId, potAmount, amount).
+		view.players = mainPlayerId;
 		view.tableType = card;
-		view.roomMode = mainPlayerId;
+		view.roomMode = partnerId;
 
 		long max = finalLastAmount > view.lastAmount ? view.lastAmount
 				: finalLastAmount;

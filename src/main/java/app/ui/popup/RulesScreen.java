@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.ui.assets.Assets;
+import app.assets.Assets;
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.f.a.a_2;
 import com.badlogic.gdx.f.a.b.h;
@@ -55,208 +55,33 @@ public final class RulesScreen extends AnimatedDialog {
 		// panel gives 325 - 320.
 		buttonScroll.b(panel.az/2-buttonScroll.az/2, panel.j(2)-buttonScroll.aA-71);
 		b(buttonScroll);
-		// Every handler follows the same pattern: force toggle to true, show its rule index, then
-		// clear the other nine. Adding or removing a button means editing each other handler, the
-		// initial selection block, the nav.d calls and the size of rules.
-		termsButton= new ToggleButton("Điều Khoản", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				// The incoming value is overwritten. A click on the already selected button
-				// therefore keeps it selected rather than clearing it, the if is always entered
-				// and the method always returns true.
-				toggle = true;
-				if (toggle) {
-					// Index 8 is the terms text. Indexes follow the rules array, not the order the
-					// buttons appear in nav.
-					showRule(8);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		// Each StateButton shows its rule index, selects itself and clears the other nine. Adding
+		// or removing a button means editing each StateButton, the initial selection block, the
+		// nav.d calls and the size of rules.
+		termsButton= new StateButton8(this, "Điều Khoản", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		termsButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		pokerButton = new ToggleButton("Poker", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(2);
-					termsButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		pokerButton = new StateButton2(this, "Poker", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		pokerButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		liengButton = new ToggleButton("Liêng", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(4);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		liengButton = new StateButton4(this, "Liêng", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		liengButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		maubinhButton = new ToggleButton("Mậu Binh", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(6);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		maubinhButton = new StateButton6(this, "Mậu Binh", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		maubinhButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		xitoButton = new ToggleButton("Xì Tố", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(3);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		xitoButton = new StateButton3(this, "Xì Tố", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		xitoButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		bacayButton = new ToggleButton("Ba Cây", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(5);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		bacayButton = new StateButton5(this, "Ba Cây", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		bacayButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		tienlenButton = new ToggleButton("Tiến Lên", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(0);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		tienlenButton = new StateButton0(this, "Tiến Lên", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		tienlenButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		phomButton = new ToggleButton("Phỏm", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(1);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		phomButton = new StateButton1(this, "Phỏm", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		phomButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		samButton = new ToggleButton("Sâm", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(7);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					xocdiaButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		samButton = new StateButton7(this, "Sâm", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		samButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
-		xocdiaButton = new ToggleButton("Xóc Đĩa", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c){
-			protected boolean onToggle(boolean toggle){
-				toggle = true;
-				if (toggle) {
-					showRule(9);
-					termsButton.setSelectedWithFlash(false, true);
-					pokerButton.setSelectedWithFlash(false, true);
-					liengButton.setSelectedWithFlash(false, true);
-					maubinhButton.setSelectedWithFlash(false, true);
-					xitoButton.setSelectedWithFlash(false, true);
-					bacayButton.setSelectedWithFlash(false, true);
-					tienlenButton.setSelectedWithFlash(false, true);
-					phomButton.setSelectedWithFlash(false, true);
-					samButton.setSelectedWithFlash(false, true);
-				}
-				return toggle;
-			}
-		};
+		xocdiaButton = new StateButton9(this, "Xóc Đĩa", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		xocdiaButton.setOverlay(new h(Assets.getInstance().atlas.a("btngame2")));
 		closeButton = new RulesCloseButton(this, Assets.getInstance().atlas.a("close"));
 		// Initial state: only termsButton is selected, matching showRule(8) at the end of init.
 		// This block runs after all ten buttons exist; run any earlier, the later fields would
-		// still be null. The second argument is false here, while the click handlers pass true.
+		// still be null.
 		termsButton.setSelectedWithFlash(true, false);
 		pokerButton.setSelectedWithFlash(false, false);
 		liengButton.setSelectedWithFlash(false, false);

@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class SearchScreen extends BasePopup {
 
-	public SearchScreen(UiStage stage, MainGame screen) {
+	public SearchScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 

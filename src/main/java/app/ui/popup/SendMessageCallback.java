@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.game.core.Callback;
+import client.app.common.Callback;
 
 final class SendMessageCallback implements Callback {
 	final SubmitPasswordButton button;
@@ -15,8 +15,8 @@ final class SendMessageCallback implements Callback {
 	@Override
 	public final void execute() {
 		if (app.poker.config.GameConfig.soundEnabled) {
-			this.button.popup.game.context.sendMessage(this.message,
-					(app.game.table.GameState.getInstance()).userPhone);
+			this.button.popup.game.clientListener.sendSms(
+					(app.game.table.GameState.getInstance()).userPhone, this.message);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 import app.chat.ui.TwoStateWidget;
@@ -113,13 +113,13 @@ public final class SettingScreen extends AnimatedDialog
 
     // Switch states come from GameState. Sound and vibration are read only here, and invite and
     // auto-ready are read again in show.
-    if (GameState.getInstance().isActive) this.soundToggle.turnOn(); else this.soundToggle.turnOff();
+    if (GameState.getInstance().isActive) this.soundToggle.switchOn(); else this.soundToggle.switchOff();
 
-    if (GameState.getInstance().isDirty) this.vibrationToggle.turnOn(); else this.vibrationToggle.turnOff();
+    if (GameState.getInstance().isDirty) this.vibrationToggle.switchOn(); else this.vibrationToggle.switchOff();
 
-    if (GameState.getInstance().isVisible) this.inviteToggle.turnOn(); else this.inviteToggle.turnOff();
+    if (GameState.getInstance().isVisible) this.inviteToggle.switchOn(); else this.inviteToggle.switchOff();
 
-    if (GameState.getInstance().isEnabled) this.autoReadyToggle.turnOn(); else this.autoReadyToggle.turnOff();
+    if (GameState.getInstance().isEnabled) this.autoReadyToggle.switchOn(); else this.autoReadyToggle.switchOff();
 
     b(this.vibrationLabel);
     b(this.soundLabel);
@@ -132,8 +132,8 @@ public final class SettingScreen extends AnimatedDialog
     // Only invite and auto-ready are re-read. Sound and vibration keep whatever init or their own
     // switches last set.
     super.show();
-    if (GameState.getInstance().isVisible) this.inviteToggle.turnOn(); else this.inviteToggle.turnOff();
+    if (GameState.getInstance().isVisible) this.inviteToggle.switchOn(); else this.inviteToggle.switchOff();
 
-    if (GameState.getInstance().isEnabled) this.autoReadyToggle.turnOn(); else this.autoReadyToggle.turnOff();
+    if (GameState.getInstance().isEnabled) this.autoReadyToggle.switchOn(); else this.autoReadyToggle.switchOff();
   }
 }

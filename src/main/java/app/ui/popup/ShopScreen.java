@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class ShopScreen extends BasePopup {
 
-	public ShopScreen(UiStage stage, MainGame screen) {
+	public ShopScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 	

@@ -16,7 +16,11 @@ final class ShowMessageRunnable implements Runnable {
 	public final void run() {
 		popup.messageLabel.a(this.message);
 		this.popup.messageLabel.g();
+		// An empty title shows the default one.
 		if (this.title.equals("")) {
+			popup.titleLabel.a("THÔNG BÁO");
+		} else {
+			popup.titleLabel.a(this.title);
 		}
 		// grow the panel to the message height and re-place the widgets
 		popup.panel.a(popup.panel.az,

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.CardActor;
-import app.core.Assets;
+import app.assets.Assets;
 import ui.scene.widget.Actions;
 import ui.scene.widget.ActorGroup;
 import ui.scene.widget.Image;
@@ -28,10 +28,10 @@ public final class SlotMachineScreen extends ActorGroup
         this.animating = false;
         this.reelRows = new ArrayList();
         final Image image = new Image(Assets.getInstance().atlas.findRegion("bkgwaiting2"));
-        // A 960×540 dim layer at 70% alpha. Tapping it starts the slide-out.
+        // A 960×540 dim layer at 70% alpha. A tap on it reaches the group's listener, which
+        // starts the slide-out.
         image.setSize(960.0f, 540.0f);
         image.setColor(image.color.r, image.color.g, image.color.b, 0.7f);
-        image.addListener(new SpinClickListener(this));
         (this.background = new Image(Assets.getInstance().atlas.findRegion("bkgwaiting"))).setSize(400.0f, 480.0f);
         // The group size comes from the 400×480 background. startSpin and buildReelRows both read
         // it, so it must be set before them.

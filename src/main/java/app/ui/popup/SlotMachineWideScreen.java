@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.CardActor;
-import app.core.Assets;
+import app.assets.Assets;
 import ui.scene.widget.Actions;
 import ui.scene.widget.ActorGroup;
 import ui.scene.widget.Image;
@@ -17,7 +17,7 @@ public final class SlotMachineWideScreen extends ActorGroup
 {
     private ScrollList reelsScroll;
     public boolean animating;
-    private ArrayList<ActorGroup> reelRows;
+    private ArrayList<c.a.a.ac> reelRows;
     private Image background;
     
     public SlotMachineWideScreen() {
@@ -26,11 +26,9 @@ public final class SlotMachineWideScreen extends ActorGroup
         this.animating = false;
         this.reelRows = new ArrayList();
         final Image image = new Image(Assets.getInstance().atlas.findRegion("bkgwaiting2"));
-        // sizeBy adds 960×540 to the region's own size rather than setting that size. The final
-        // size therefore depends on the region.
-        image.sizeBy(960.0f, 540.0f);
+        // A 960×540 dim layer at 70% alpha, as in the narrow overlay.
+        image.setSize(960.0f, 540.0f);
         image.setColor(image.color.r, image.color.g, image.color.b, 0.7f);
-        image.addListener(new TouchResetListener(this));
         (this.background = new Image(Assets.getInstance().atlas.findRegion("bkgwaiting"))).setSize(580.0f, 480.0f);
         // The group size comes from the 580×480 background, set before startSpin and buildReelRows
         // read it.

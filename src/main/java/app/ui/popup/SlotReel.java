@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.CardActor;
-import app.core.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import ui.scene.widget.ActorGroup;

@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.common.Assets;
+import app.assets.Assets;
 import com.badlogic.gdx.graphics.Color;
 import ui.scene.widget.ActorGroup;
 import ui.scene.widget.Image;
@@ -40,7 +40,7 @@ public final class SmsPanel extends ActorGroup {
     public Label messageLabel;
 
     /**
-     * Sent as the second sendSms argument; being a short, it cannot exceed 32767.
+     * The number sendSms sends the text to; being a short, it cannot exceed 32767.
      */
     public short price;
 
@@ -102,8 +102,7 @@ public final class SmsPanel extends ActorGroup {
         this.sendButton.a(80.0f, 45.0f);
         this.sendButton.b(this.az - this.sendButton.az - 2.0f, -2.0f);
         this.b(this.sendButton);
-        // operatorTab1 opens tab1Pane, operatorTab2 opens tab3Pane and operatorTab3 opens
-        // tab2Pane; see the click listeners.
+        // operatorTab1, 2 and 3 open tab1Pane, tab2Pane and tab3Pane; see the click listeners.
         this.operatorTab1 = new CardTypeSelector(owner, 2);
         this.operatorTab2 = new CardTypeSelector(owner, 0);
         this.operatorTab3 = new CardTypeSelector(owner, 1);

@@ -25,9 +25,9 @@ final class SmsSendButton extends ToggleButton {
     public final void onTap() {
         // An empty label means no pack is chosen; only a message is shown.
         if (panel.messageLabel.c.toString().equals("")) {
-            panel.owner.game.table.bufferE.showMessage("Bạn chưa chọn mức giá!");
+            panel.owner.game.table.sidePanel.setText("Bạn chưa chọn mức giá!");
         } else {
-            panel.owner.game.table.bufferH.showConfirm(
+            panel.owner.game.table.rewardPanel.showItem(
                     "Nhắn tin để nạp " + GameState.formatNumber(panel.goldAmount) + " Gold(phí "
                             + GameState.formatNumber(panel.feeVnd) + " VNĐ)?", "",
                     new SmsSendConfirmListener(this));

@@ -1,6 +1,6 @@
 package app.ui.popup;
 
-import app.common.Callback;
+import client.app.common.Callback;
 
 final class SmsSendConfirmListener implements Callback {
 
@@ -11,8 +11,9 @@ final class SmsSendConfirmListener implements Callback {
     }
 
     @Override
-    public final void onConfirm() {
-        // Label and price are read at confirm time; a price of 15000 goes out as "15000".
-        this.button.panel.owner.game.context.sendSms(button.panel.messageLabel.c.toString(), button.panel.price + "");
+    public final void execute() {
+        // Label and price are read at confirm time. The label text goes to the number price, so a
+        // price of 15000 goes out as "15000".
+        this.button.panel.owner.game.clientListener.sendSms(button.panel.price + "", button.panel.messageLabel.c.toString());
     }
 }

@@ -14,26 +14,24 @@ final class SmsTab2ClickListener extends InputListener {
     }
 
     @Override
-    public final void onClicked(InputEvent event, float x, float y) {
-        super.onClicked(event, x, y);
+    public final void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
         this.panel.operatorTab1.setSelected(false);
         this.panel.operatorTab2.setSelected(true);
         this.panel.operatorTab3.setSelected(false);
         this.panel.tab1Pane.a_(false);
-        this.panel.tab2Pane.a_(false);
-        // operatorTab2 shows tab3Pane, and below it selects in tab3Buttons (type 3) while reading
-        // packs2.
-        this.panel.tab3Pane.a_(true);
+        this.panel.tab2Pane.a_(true);
+        this.panel.tab3Pane.a_(false);
 
-        // With an empty packs2 the previous pick stays in messageLabel, feeVnd and price.
-        if (this.panel.owner.game.packs2.size() > 0) {
-            this.panel.selectItem(0, (byte) 3);
-            // The pack id must be numeric; Long.parseLong throws otherwise.
-            this.panel.feeVnd = Long.parseLong(this.panel.owner.game.packs2.get(0).id);
-            this.panel.goldAmount = this.panel.owner.game.packs2.get(0).goldAmount;
-            this.panel.messageLabel.a(this.panel.owner.game.packs2.get(0).label
+        // With an empty discardCards the previous pick stays in messageLabel, feeVnd and price.
+        if (this.panel.owner.game.discardCards.size() > 0) {
+            this.panel.selectItem(0, (byte) 2);
+            // The pack label must be numeric; Long.parseLong throws otherwise.
+            this.panel.feeVnd = Long.parseLong(this.panel.owner.game.discardCards.get(0).label);
+            this.panel.goldAmount = this.panel.owner.game.discardCards.get(0).timestamp;
+            this.panel.messageLabel.a(this.panel.owner.game.discardCards.get(0).value
                     + " " + GameState.getInstance().wallet.currency);
-            this.panel.price = this.panel.owner.game.packs2.get(0).price;
+            this.panel.price = this.panel.owner.game.discardCards.get(0).kind;
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import engine.ui.UiStage;
 
 public final class StatsScreen extends BasePopup {
 
-	public StatsScreen(UiStage stage, MainGame screen) {
+	public StatsScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage, screen);
 	}
 

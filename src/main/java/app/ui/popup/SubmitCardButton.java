@@ -1,7 +1,7 @@
 package app.ui.popup;
 
-import app.ui.network.NetworkManager;
-import app.ui.network.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 import com.badlogic.gdx.graphics.Color;
@@ -26,11 +26,11 @@ final class SubmitCardButton extends ToggleButton {
         // The code must be non-blank and at most 15 characters, with surrounding spaces counted.
         if (null != this.dialog.cardCodeField.s().toString() && !this.dialog.cardCodeField.s().toString().trim().equals("") && this.dialog.cardCodeField.s().toString().length() <= 15) {
             if (this.dialog.serialField.s().toString().trim().equals("")) {
-                this.dialog.owner.game.table.messageBox.show("Bạn hãy nhập vào số Serial", new EmptySerialCallback(this));
+                this.dialog.owner.game.table.sidePanel.setTextWithCallback("Bạn hãy nhập vào số Serial", new EmptySerialCallback(this));
             } else if (this.dialog.selectedType < 0) {
-                this.dialog.owner.game.table.messageBox.show("Loại thẻ không hợp lệ!", new InvalidCardTypeCallback(this));
+                this.dialog.owner.game.table.sidePanel.setTextWithCallback("Loại thẻ không hợp lệ!", new InvalidCardTypeCallback(this));
             } else {
-                String account = GameState.getInstance().wallet.accountName;
+                String account = GameState.getInstance().wallet.name;
                 int cardType = this.dialog.selectedType;
                 // The code and serial are sent as typed, without trimming.
                 String cardCode = this.dialog.cardCodeField.s().toString();
@@ -50,10 +50,10 @@ final class SubmitCardButton extends ToggleButton {
                 } catch (Exception e) {
                 }
 
-                this.dialog.owner.game.table.messageBox.show("Hệ thống đang xử lý!", new SubmitDoneCallback(this));
+                this.dialog.owner.game.table.sidePanel.setTextWithCallback("Hệ thống đang xử lý!", new SubmitDoneCallback(this));
             }
         } else {
-            this.dialog.owner.game.table.messageBox.show("Mã số thẻ không hợp lệ!", new InvalidCodeCallback(this));
+            this.dialog.owner.game.table.sidePanel.setTextWithCallback("Mã số thẻ không hợp lệ!", new InvalidCodeCallback(this));
         }
 
     }

@@ -18,23 +18,23 @@ final class SubmitPasswordButton extends ToggleButton {
 		if (popup.oldPasswordField.s().toString().equals("")
 				|| popup.newPasswordField.s().toString().equals("")
 				|| popup.retypePasswordField.s().toString().equals("")) {
-			popup.game.table.toast.showText("Bạn hãy nhập đủ thông tin");
+			popup.game.table.nameBanner.showName("Bạn hãy nhập đủ thông tin");
 		} else if (!popup.oldPasswordField.s().toString()
 				.equals((app.game.table.GameState.getInstance())
 						.playerName)) {
-			popup.game.table.toast.showText("Mật khẩu cũ không đúng!");
+			popup.game.table.nameBanner.showName("Mật khẩu cũ không đúng!");
 		} else if (!popup.newPasswordField.s().toString().equals(popup.retypePasswordField.s().toString())) {
-			popup.game.table.toast.showText("Mật khẩu không giống nhau!");
+			popup.game.table.nameBanner.showName("Mật khẩu không giống nhau!");
 		} else {
 			// the password change is requested by a text message
 			String message = (app.game.table.GameState.getInstance()).commandPrefix
 					+ " "
-					+ (app.game.table.GameState.getInstance()).wallet.playerId
+					+ (app.game.table.GameState.getInstance()).wallet.name
 					+ " "
 					+ popup.oldPasswordField.s().toString()
 					+ " "
 					+ popup.newPasswordField.s().toString();
-			popup.game.table.confirmPopup.showMessage(
+			popup.game.table.rewardPanel.showItem(
 					"Bạn muốn gửi tin nhắn để đổi mật khẩu?", "",
 					new SendMessageCallback(this, message));
 		}

@@ -2,7 +2,7 @@ package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
 import app.game.MainGame;
-import app.util.Assets;
+import app.assets.Assets;
 import c.a.a.ad;
 import c.a.a.ai;
 import c.a.a.al;
@@ -62,6 +62,9 @@ public final class TableJoinDialog extends AnimatedDialog
         this.b(this.tableNameField);
         this.b(this.titleLabel);
         this.b(this.tableNameLabel);
+        this.b(this.passwordLabel);
+        this.b(this.passwordField);
+        this.b(this.closeButton);
     }
     
     public TableJoinDialog(final MainGame mainGame, final BasePopup basePopup) {

@@ -1,30 +1,29 @@
 package app.ui.popup;
 
-import app.core.Assets;
+import app.assets.Assets;
 import app.game.MainGame;
 import app.hud.Cell;
 import engine.ui.ActorGroup;
 import engine.ui.Label;
 import engine.ui.ScrollList;
 import engine.ui.Table;
-import engine.ui.UiStage;
 
 import java.util.ArrayList;
 
 public final class TableScreen extends BasePopup {
 
-	public TableScreen(UiStage stage, MainGame screen) {
+	public TableScreen(c.a.a.cn stage, MainGame screen) {
 		super(stage,screen);
 	}
 
 	/**
-	 * Content must be a NewGameScreen. The old scrollPane is handled first, then a new one is
+	 * Content must be a NewGameScreen. The old scrollPane is removed first, then a new one is
 	 * built with one row per cell.
 	 */
 	public final void buildTable(ArrayList<Cell> cell) {
 		NewGameScreen popup = (NewGameScreen)content;
 
-		popup.stage.a(popup.scrollPane);
+		popup.game.removeActor(popup.scrollPane);
 
 		// pendingCount starts at the number of cells.
 		popup.pendingCount = cell.size();

@@ -11,8 +11,8 @@ final class ToggleFlagOffListener extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        screen.setSpinEnabled(false);
-        screen.spinPending = false;
+        screen.setVisible(false);
+        screen.animating = false;
         return true;
     }
 }

@@ -11,8 +11,8 @@ public final class ToggleFlagOnListener extends a_2 {
 
     @Override
     public final boolean a(float delta) {
-        // Only sets the pending flag; no spin is started from here.
-        screen.spinPending = true;
+        // Only sets the flag; no spin is started from here.
+        screen.animating = true;
         return true;
     }
 }

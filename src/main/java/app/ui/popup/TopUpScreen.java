@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.chat.ui.ToggleButton;
-import app.common.Assets;
+import app.assets.Assets;
 import app.game.MainGame;
 import com.badlogic.gdx.graphics.Color;
 import ui.scene.widget.Image;
@@ -43,7 +43,7 @@ public final class TopUpScreen extends AnimatedDialog {
         this.background.a(this.background.az * 1.3f,
                 this.background.aA * 1.3f + 40.0f);
         this.a(this.background.az, this.background.aA);
-        this.initLayout();
+        this.d(this.az / 2.0f, this.aA / 2.0f);
         Label titleLabel = new Label("NẠP TIỀN",
                 Assets.getInstance().titleFont);
         titleLabel.au = com.badlogic.gdx.f.a.a_2.b;

@@ -32,7 +32,7 @@ final class WithdrawActionButton extends ToggleButton
     {
     // The view is refreshed either way, but no request is sent when tableType is 1.
     case 0:
-      this.parent.game.table.gameView.refresh();
+      this.parent.game.table.refreshAll();
 
       if (this.parent.tableType != 1)
       {
@@ -52,6 +52,6 @@ final class WithdrawActionButton extends ToggleButton
     }
 
     // Any other actionType sends nothing, but the dialog is still hidden.
-    this.parent.listener.hide();
+    this.parent.listener.openLater();
   }
 }

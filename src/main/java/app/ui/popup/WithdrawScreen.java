@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.game.MainGame;
-import app.game.assets.Assets;
+import app.assets.Assets;
 import app.game.table.GameState;
 import app.chat.ui.ToggleButton;
 

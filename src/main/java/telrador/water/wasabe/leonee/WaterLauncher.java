@@ -17,18 +17,21 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.game.MainGame;
-import app.game.client.ClientListener;
+import app.client.ClientListener;
 import app.net.handler.PacketSender;
-import app.game.network.NetworkManager;
-import app.game.network.Packet;
+import client.app.network.NetworkManager;
+import client.app.network.Packet;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +41,7 @@ import java.util.Map;
  */
 public class WaterLauncher extends AndroidApplication implements ClientListener {
 	TelephonyManager telephonyManager;
-	private app.game.MainGame gameHelper;
+	app.game.MainGame gameHelper;
 	/**
 	 * Device id sent with logins. It is empty until readImei runs and is "DefaultIMEI" when it
 	 * cannot be read.
@@ -50,6 +53,7 @@ public class WaterLauncher extends AndroidApplication implements ClientListener 
 									final Intent data) {
 
 		super.onActivityResult(requestCode, resultCode, data);
+		callbackManager.onActivityResult(requestCode, resultCode, data);
 	}
 
 	Account account;
@@ -187,9 +191,17 @@ public class WaterLauncher extends AndroidApplication implements ClientListener 
 
 	private String pendingText = "";
 
+	/** Facebook's login dialog; its reply goes to FacebookLoginCallback through callbackManager. */
+	CallbackManager callbackManager;
+
+	@Override
+	public final void loginFacebook() {
+		LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
+	}
+
 	@Override
 	public final void loginAsGuest() {
-		gameHelper.table.loadingView.show();
+		gameHelper.table.topBar.closeLater();
 
 		PacketSender.sendLogin(imei, imei, (byte) 2, imei, "", (byte) 1,
 				accountName, "", "");
@@ -218,6 +230,8 @@ public class WaterLauncher extends AndroidApplication implements ClientListener 
 		// The Facebook SDK is initialised before any app events are logged.
 		FacebookSdk.sdkInitialize(getApplicationContext());
 		AppEventsLogger.activateApp(getApplication());
+		callbackManager = CallbackManager.Factory.create();
+		LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		gameHelper = new MainGame(this);
 		a(gameHelper, config);

@@ -1,0 +1,5 @@
+package app.hud;
+
+/** A line of GameState.chatHistory. */
+public final class ChatLine {
+}

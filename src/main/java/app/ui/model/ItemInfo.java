@@ -1,0 +1,5 @@
+package app.ui.model;
+
+/** An in-app product. */
+public final class ItemInfo {
+}

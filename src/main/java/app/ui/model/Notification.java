@@ -1,0 +1,5 @@
+package app.ui.model;
+
+/** An event notice of the inbox. */
+public final class Notification {
+}

@@ -1,0 +1,24 @@
+// Stand-in for libGDX's scene2d Image under a readable name (the engine is absent): a thin subclass of c.a.a.ad.
+package engine.ui;
+
+public class Image extends c.a.a.ad {
+	public Image() {
+		super();
+	}
+
+	public Image(com.badlogic.gdx.f.a.b.c_2 drawable) {
+		super(drawable);
+	}
+
+	public Image(com.badlogic.gdx.graphics.g2d.aj region) {
+		super(region);
+	}
+
+	public Image(com.badlogic.gdx.graphics.s texture) {
+		super(texture);
+	}
+
+	public Image(com.badlogic.gdx.graphics.g2d.k patch) {
+		super(patch);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for libGDX's scene2d Actor (the engine is absent): a name in the Actor chain, all state is in ui.scene.core.UiElement.
+package lib.scene.widgets;
+
+public class Actor extends app.ui.scene.Actor {
+}

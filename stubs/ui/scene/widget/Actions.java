@@ -1,0 +1,5 @@
+// Stand-in for libGDX's Actions (the engine is absent), under the name ui.scene.widget.Actions: the factory of engine.scene.ui.Actions.
+package ui.scene.widget;
+
+public class Actions extends engine.scene.ui.Actions {
+}
