@@ -2,23 +2,7 @@
 package gui.scene.widget;
 
 public class Image extends c.a.a.ad {
-	public Image() {
-		super();
-	}
-
-	public Image(com.badlogic.gdx.f.a.b.c_2 drawable) {
-		super(drawable);
-	}
-
 	public Image(com.badlogic.gdx.graphics.g2d.aj region) {
 		super(region);
-	}
-
-	public Image(com.badlogic.gdx.graphics.s texture) {
-		super(texture);
-	}
-
-	public Image(com.badlogic.gdx.graphics.g2d.k patch) {
-		super(patch);
 	}
 }

@@ -14,10 +14,6 @@ public class Image extends c.a.a.ad {
 		super(region);
 	}
 
-	public Image(com.badlogic.gdx.graphics.s texture) {
-		super(texture);
-	}
-
 	public Image(com.badlogic.gdx.graphics.g2d.k patch) {
 		super(patch);
 	}

@@ -104,7 +104,7 @@ public final class Assets {
 		ballRegions = regions("ball", 5);
 		slotBanners = regions("slotBanner", 3);
 		sprites = regions("sprite", 7);
-		com.badlogic.gdx.graphics.g2d.aj[] ranks = regions("rank", 10);
+		com.badlogic.gdx.graphics.g2d.aj[] ranks = regions("rank", 9);
 		rankDrawables = new com.badlogic.gdx.f.a.b.h[ranks.length];
 		for (int i = 0; i < ranks.length; i++) {
 			rankDrawables[i] = new com.badlogic.gdx.f.a.b.h(ranks[i]);
@@ -121,6 +121,10 @@ public final class Assets {
 		state.tablePanel = manager.a("main/sounds/countdown.mp3", com.badlogic.gdx.b.a_2.class);
 		state.shakeSound = manager.a("main/sounds/xoc_dia.MP3", com.badlogic.gdx.b.c_2.class);
 		state.winSound = manager.a("main/sounds/win.mp3", com.badlogic.gdx.b.c_2.class);
+		state.mainPanel = manager.a("main/keyboard/fx_standard.wav", com.badlogic.gdx.b.c_2.class);
+		state.sidePanel = manager.a("main/keyboard/fx_delete.wav", com.badlogic.gdx.b.c_2.class);
+		state.hintPanel = manager.a("main/keyboard/fx_spacebar.wav", com.badlogic.gdx.b.c_2.class);
+		state.stateCallback = sound(manager, "knock");
 		state.tickSound = sound(manager, "knock");
 		state.raiseSound = sound(manager, "to");
 		state.placeSound = sound(manager, "danhbai");

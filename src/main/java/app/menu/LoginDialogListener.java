@@ -16,8 +16,8 @@ final class LoginDialogListener extends InputListener {
     @Override
     public final void onDraw(InputEvent event, float x, float y) {
         super.onDraw(event, x, y);
-        this.ui.soundPlayer.clear();
-        this.ui.soundPlayer.add(this.screen.usernameField, false, "  Tên đăng nhập");
-        this.ui.soundPlayer.addButton("Next", false, app.assets.Assets.getInstance().buttonStyle, new EmptyDialogCallback(this));
+        this.ui.soundPlayer.reset();
+        this.ui.soundPlayer.attach(this.screen.usernameField, false, "  Tên đăng nhập");
+        this.ui.soundPlayer.show("Next", false, this.screen.root, new EmptyDialogCallback(this));
     }
 }

@@ -16,8 +16,8 @@ final class PasswordDialogListener extends InputListener {
     @Override
     public final void onDraw(InputEvent event, float x, float y) {
         super.onDraw(event, x, y);
-        this.ui.soundPlayer.clear();
-        this.ui.soundPlayer.add(this.screen.passwordField, true, "  Mật khẩu");
-        this.ui.soundPlayer.addButton("", false, app.assets.Assets.getInstance().buttonStyle, new EmptyPasswordCallback(this));
+        this.ui.soundPlayer.reset();
+        this.ui.soundPlayer.attach(this.screen.passwordField, true, "  Mật khẩu");
+        this.ui.soundPlayer.show("", false, this.screen.root, new EmptyPasswordCallback(this));
     }
 }

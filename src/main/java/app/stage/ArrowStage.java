@@ -3,10 +3,9 @@ package app.stage;
 import app.assets.Assets;
 import app.chat.ui.ItemRow;
 import app.game.betting.TableScreen;
-import app.game.listener.TableItemListener;
+import app.game.listener.CardTapListener;
 import app.game.table.GameState;
 import app.game.table.PlayerSeat;
-import app.game.table2.SelectionTable;
 import app.hud.GameMessage;
 import lib.scene.ui.Image;
 
@@ -14,6 +13,7 @@ import lib.scene.ui.Image;
  * Seat that shows a result arrow picked by index from arrowRegions.
  */
 public final class ArrowStage extends PlayerSeat {
+    Image arrowSprite;
 
     public ArrowStage(int position, final TableScreen table) {
         super(position, table);
@@ -36,8 +36,8 @@ public final class ArrowStage extends PlayerSeat {
     }
 
     @Override
-    public final void showMove(int number, boolean shouldAnimate) {
-        super.showMove(number, shouldAnimate);
+    public final void onSeatChange(int number, boolean shouldAnimate) {
+        super.onSeatChange(number, shouldAnimate);
 
         // Called after super, so the move is applied to the board after the base handling.
         applyMove(board, number, true, false);
@@ -55,12 +55,12 @@ public final class ArrowStage extends PlayerSeat {
     @Override
     protected final void createBoard() {
         if (position == 0) {
-            board = new ItemRow(0, 200, true, 5, true, table.config.mode);
+            board = new ItemRow(0, 200, true, 5, true, table.game.app);
 
             for (int i = 0; i < board.items.size(); i++)
-                board.getItem(i).addListener(new TableItemListener(this, (SelectionTable) table, board, board.getItem(i)));
+                board.getItem(i).addListener(new CardTapListener(this, board.getItem(i)));
         } else
-            board = new ItemRow(0, 200, true, 5, false, table.config.mode);
+            board = new ItemRow(0, 200, true, 5, false, table.game.app);
 
         board.setPosition(-55, -69);
         board.setScale(1.15f);

@@ -16,7 +16,7 @@ final class BonusAnimTask
   
   public final void run()
   {
-    if (this.screen.ready)
+    if (this.screen.roundStarted)
     {
       com.badlogic.gdx.math.aj[] selected = new com.badlogic.gdx.math.aj[this.cardIds.length];
       // m() runs on every item only while turnPending is false. The cast requires table to be a
@@ -53,9 +53,9 @@ final class BonusAnimTask
         }
       }
     }
-    // This runs even when the seat is not ready: position 3 always gets focus(0).
+    // This runs even when the seat is not ready: position 3 always moves its board to the back.
     if (this.screen.position == 3) {
-      this.screen.board.focus(0);
+      this.screen.board.k(0);
     }
   }
 }

@@ -4,7 +4,7 @@ import app.assets.Assets;
 import app.chat.ui.CardActor;
 import app.chat.ui.ItemRow;
 import app.game.betting.TableScreen;
-import app.game.listener.GameTableCardListener;
+import app.game.listener.CardTapListener;
 import app.game.table.PlayerSeat;
 import app.game.table2.GameTableScreen;
 
@@ -68,31 +68,31 @@ public final class BonusScreen
   protected final void onHide()
   {
     super.onHide();
-    // Uses the same layout values as CardSelectScreen.onHide, but position 0 attaches
-    // GameTableCardListener. table must then be a GameTableScreen, or the cast throws.
+    // Uses the same layout values as CardSelectScreen.onHide; position 0 attaches a
+    // CardTapListener to each card.
     switch (this.position)
     {
     case 0: 
       this.board.configure(0, 810, false);
-      this.board.setPosition(BonusStage.screenWidth / 2.0F + 13.0F * CardActor.getCardWidth() / 2.0F - 220.0F, -CardActor.getCardWidth() + 80.0F);
+      this.board.setPosition(this.avatarFrame.az / 2.0F + 13.0F * CardActor.getCardWidth() / 2.0F - 220.0F, -CardActor.getCardWidth() + 80.0F);
       for (int i = 0; i < this.board.items.size(); i++) {
         this.board.getItem(i).a(
-          new GameTableCardListener(this, (GameTableScreen)this.table, this.board, this.board.getItem(i)));
+          new CardTapListener(this, this.board.getItem(i)));
       }
       this.roundLabel.a_(false);
       this.backdrop.a_(false);
       break;
     case 1: 
       this.board.configure(2, 280, true);
-      this.board.setPosition(-BonusStage.screenWidth / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
+      this.board.setPosition(-this.avatarFrame.az / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
       break;
     case 2: 
       this.board.configure(1, 280, true);
-      this.board.setPosition(BonusStage.screenWidth / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
+      this.board.setPosition(this.avatarFrame.az / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
       break;
     case 3: 
       this.board.configure(1, 280, true);
-      this.board.setPosition(BonusStage.screenWidth / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
+      this.board.setPosition(this.avatarFrame.az / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
       break;
     }
   }
@@ -120,9 +120,9 @@ public final class BonusScreen
   {
     // The third and fifth ItemRow arguments are swapped between seat 0 and the other seats.
     if (position == 0) {
-      this.board = new ItemRow(1, 550, false, 10, true, table.ui.a);
+      this.board = new ItemRow(1, 550, false, 10, true, table.game.app);
     } else {
-      this.board = new ItemRow(1, 550, true, 10, false, table.ui.a);
+      this.board = new ItemRow(1, 550, true, 10, false, table.game.app);
     }
   }
   

@@ -22,6 +22,7 @@ public final class BonusStage extends PlayerSeat {
     */
    private static float box = 20.0F;
    private static float slide = 50.0F;
+   Image bgImage, extraButton, frameImage;
 
    public BonusStage(int seat, TableScreen screen) {
       super(seat, screen);
@@ -90,9 +91,9 @@ public final class BonusStage extends PlayerSeat {
          for(row = 0; row < 3; ++row) {
             int point;
             if (row == 0) {
-               this.spareBoards[row] = new ItemRow(3, 240, 3, this.table.assets.atlas);
+               this.spareBoards[row] = new ItemRow(3, 240, 3, this.table.game.app);
                this.spareBoards[row].setSelected(new int[]{1, 2, 3});
-               this.trailPoints[row].d = this.effectPoints[row].d = this.seatPanel.az / 2.0F + 190.0F;
+               this.trailPoints[row].d = this.effectPoints[row].d = this.avatarFrame.az / 2.0F + 190.0F;
                // With card height 100: effect e = 200 + 5 - 0 - 80 = 125. Trail e is 2 * slide =
                // 100 lower, at 25.
                this.effectPoints[row].e = CardActor.getCardHeight() * 2.0F + 5.0F - row * CardActor.getCardHeight() - 80.0F;
@@ -116,9 +117,9 @@ public final class BonusStage extends PlayerSeat {
                   this.sparkPoints[point].e = this.dotPoints[point].e = this.spareBoards[row].getItem(point).ay;
                }
             } else {
-               this.spareBoards[row] = new ItemRow(4, 400, 5, this.table.assets.atlas);
+               this.spareBoards[row] = new ItemRow(4, 400, 5, this.table.game.app);
                this.spareBoards[row].setSelected(new int[]{1, 2, 3, 4, 5});
-               this.trailPoints[row].d = this.effectPoints[row].d = this.seatPanel.az / 2.0F + 30.0F;
+               this.trailPoints[row].d = this.effectPoints[row].d = this.avatarFrame.az / 2.0F + 30.0F;
                // Row 1 uses an offset of -60, and its trail sits one slide (50) lower. Row 2 uses
                // -43, and its trail equals its effect point.
                if (row == 1) {
@@ -193,7 +194,7 @@ public final class BonusStage extends PlayerSeat {
          this.b(this.tableInfo);
          this.tableInfo.b(this.tableInfo.tint.r, this.tableInfo.tint.g, this.tableInfo.tint.b, 0.7F);
          break;
-      // Positions 1 and 3 share this layout. For example, with seatPanel.aA = 100, e is 140, 95
+      // Positions 1 and 3 share this layout. For example, with avatarFrame.aA = 100, e is 140, 95
       // and 50 for rows 0–2.
       case 1:
          for(row = 0; row < 3; ++row) {
@@ -201,12 +202,12 @@ public final class BonusStage extends PlayerSeat {
             // constructed values.
             this.effectPoints[row].d = -50.0F;
             if (0 == row) {
-               this.spareBoards[0] = new ItemRow(0, 90, true, 3, false, this.table.assets.atlas);
+               this.spareBoards[0] = new ItemRow(0, 90, true, 3, false, this.table.game.app);
             } else {
-               this.spareBoards[row] = new ItemRow(0, 150, true, 5, false, this.table.assets.atlas);
+               this.spareBoards[row] = new ItemRow(0, 150, true, 5, false, this.table.game.app);
             }
 
-            this.effectPoints[row].e = this.seatPanel.aA - row * 45 + 40.0F;
+            this.effectPoints[row].e = this.avatarFrame.aA - row * 45 + 40.0F;
             this.spareBoards[row].b(this.effectPoints[row].d, this.effectPoints[row].e);
             this.b(this.spareBoards[row]);
          }
@@ -216,12 +217,12 @@ public final class BonusStage extends PlayerSeat {
          for(row = 0; row < 3; ++row) {
             this.effectPoints[row].d = 150.0F;
             if (0 == row) {
-               this.spareBoards[0] = new ItemRow(0, 108, true, 3, false, this.table.assets.atlas);
+               this.spareBoards[0] = new ItemRow(0, 108, true, 3, false, this.table.game.app);
             } else {
-               this.spareBoards[row] = new ItemRow(0, 180, true, 5, false, this.table.assets.atlas);
+               this.spareBoards[row] = new ItemRow(0, 180, true, 5, false, this.table.game.app);
             }
 
-            this.effectPoints[row].e = this.seatPanel.aA - row * 45 - 85.0F;
+            this.effectPoints[row].e = this.avatarFrame.aA - row * 45 - 85.0F;
             this.spareBoards[row].b(this.effectPoints[row].d, this.effectPoints[row].e);
             this.b(this.spareBoards[row]);
          }
@@ -230,12 +231,12 @@ public final class BonusStage extends PlayerSeat {
          for(row = 0; row < 3; ++row) {
             this.effectPoints[row].d = -50.0F;
             if (0 == row) {
-               this.spareBoards[0] = new ItemRow(0, 90, true, 3, false, this.table.assets.atlas);
+               this.spareBoards[0] = new ItemRow(0, 90, true, 3, false, this.table.game.app);
             } else {
-               this.spareBoards[row] = new ItemRow(0, 150, true, 5, false, this.table.assets.atlas);
+               this.spareBoards[row] = new ItemRow(0, 150, true, 5, false, this.table.game.app);
             }
 
-            this.effectPoints[row].e = this.seatPanel.aA - row * 45 + 40.0F;
+            this.effectPoints[row].e = this.avatarFrame.aA - row * 45 + 40.0F;
             this.spareBoards[row].b(this.effectPoints[row].d, this.effectPoints[row].e);
             this.b(this.spareBoards[row]);
          }
@@ -302,7 +303,7 @@ public final class BonusStage extends PlayerSeat {
 
    @Override
    protected final void createBoard() {
-      this.board = new ItemRow(0, 200, false, 0, false, this.table.assets.atlas);
+      this.board = new ItemRow(0, 200, false, 0, false, this.table.game.app);
    }
 
    @Override

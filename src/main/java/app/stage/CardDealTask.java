@@ -18,7 +18,7 @@ final class CardDealTask
   public final void run()
   {
     com.badlogic.gdx.math.aj[] selected = null;
-    if (this.screen.ready)
+    if (this.screen.roundStarted)
     {
       selected = new com.badlogic.gdx.math.aj[this.cardIds.length];
       for (int i = 0; i < this.screen.board.items.size(); i++) {

@@ -3,7 +3,7 @@ package app.stage;
 import app.assets.Assets;
 import app.chat.ui.CardActor;
 import app.game.betting.TableScreen;
-import app.game.listener.RoundTableCardListener;
+import app.game.listener.CardTapListener;
 import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.game.table2.RoundTable;
@@ -60,28 +60,27 @@ public final class CardSelectScreen
     {
     case 0: 
       this.board.configure(0, 810, false);
-      // For example, with screenWidth 800 and card width 100: x = 400 + 650 - 220 = 830 and y =
+      // For example, with avatarFrame.az 100 and card width 100: x = 50 + 650 - 220 = 480 and y =
       // -100 + 80 = -20.
-      this.board.setPosition(BonusStage.screenWidth / 2.0F + 13.0F * CardActor.getCardWidth() / 2.0F - 220.0F, -CardActor.getCardWidth() + 80.0F);
+      this.board.setPosition(this.avatarFrame.az / 2.0F + 13.0F * CardActor.getCardWidth() / 2.0F - 220.0F, -CardActor.getCardWidth() + 80.0F);
       for (int i = 0; i < this.board.items.size(); i++) {
-        // The cast means table must be a RoundTable here, or a ClassCastException is thrown.
         this.board.getItem(i).a(
-          new RoundTableCardListener(this, (RoundTable)this.table, this.board, this.board.getItem(i)));
+          new CardTapListener(this, this.board.getItem(i)));
       }
       this.roundLabel.a_(false);
       this.backdrop.a_(false);
       break;
     case 1: 
       this.board.configure(2, 280, true);
-      this.board.setPosition(-BonusStage.screenWidth / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
+      this.board.setPosition(-this.avatarFrame.az / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
       break;
     case 2: 
       this.board.configure(1, 280, true);
-      this.board.setPosition(BonusStage.screenWidth / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
+      this.board.setPosition(this.avatarFrame.az / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
       break;
     case 3: 
       this.board.configure(1, 280, true);
-      this.board.setPosition(BonusStage.screenWidth / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
+      this.board.setPosition(this.avatarFrame.az / 2.0F + CardActor.getCardWidth() / 3.0F - 40.0F, -CardActor.getCardWidth() / 2.0F - 35.0F);
       break;
     }
   }

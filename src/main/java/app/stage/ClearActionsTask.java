@@ -6,9 +6,9 @@ package app.stage;
 final class ClearActionsTask
   implements Runnable
 {
-  final GameScreen screen;
+  final ScoreSeat screen;
   
-  ClearActionsTask(GameScreen screen)
+  ClearActionsTask(ScoreSeat screen)
   {
     this.screen = screen;
   }

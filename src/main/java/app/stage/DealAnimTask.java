@@ -16,7 +16,7 @@ final class DealAnimTask implements Runnable {
 	public final void run() {
 		int i = 0;
 		com.badlogic.gdx.math.aj[] selected = null;
-		if (this.screen.ready) {
+		if (this.screen.roundStarted) {
 			selected = new com.badlogic.gdx.math.aj[this.cardIds.length];
 			for (i = 0; i < this.screen.board.items.size(); i++) {
 				this.screen.board.getItem(i).m();

@@ -58,9 +58,9 @@ public final class HandTutorialStage extends PlayerSeat {
     @Override
     protected final void createBoard() {
         if (position == 0) {
-            board = new ItemRow(0, 180, true, 3, true, table.config.mode);
+            board = new ItemRow(0, 180, true, 3, true, table.game.app);
 
-            backupBoard = new ItemRow(0, 180, true, 3, false, table.config.mode);
+            backupBoard = new ItemRow(0, 180, true, 3, false, table.game.app);
 
             // Each listener pairs item i with backupBoard's item i, so both rows must hold the
             // same number of items.
@@ -68,7 +68,7 @@ public final class HandTutorialStage extends PlayerSeat {
                 board.getItem(i)
                         .addListener(new ScoreDisplayListener(board, board.getItem(i), backupBoard, backupBoard.getItem(i), this));
         } else
-            board = new ItemRow(0, 180, true, 3, false, table.config.mode);
+            board = new ItemRow(0, 180, true, 3, false, table.game.app);
 
         board.setPosition(-55, -69);
         board.setScale(1.15f);

@@ -35,12 +35,12 @@ public final class ProfileStage extends PlayerSeat {
     protected final void createBoard() {
         // Only seat 0 gets drag listeners, one per item.
         if (position == 0) {
-            board = new ItemRow(0, 180, true, 3, true, table.config.mode);
+            board = new ItemRow(0, 180, true, 3, true, table.game.app);
 
             for (int i = 0; i < board.items.size(); i++)
                 board.getItem(i).addListener(new HandDragListener(this, board, board.getItem(i)));
         } else
-            board = new ItemRow(0, 180, true, 3, false, table.config.mode);
+            board = new ItemRow(0, 180, true, 3, false, table.game.app);
 
         board.setPosition(-55, -69);
         board.setScale(1.15f);

@@ -82,7 +82,7 @@ public final class ResultStage extends PlayerSeat {
             else {
                 // An empty URL falls back to avatar region 0.
                 if (!message.avatarUrl.equals(""))
-                    useRemoteAvatar = true;
+                    new app.game.table.GiftAvatarLoader().loadAvatar(this, message.avatarUrl, avatarImage, message.name);
                 else {
                     useRemoteAvatar = true;
 

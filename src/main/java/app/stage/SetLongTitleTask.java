@@ -18,6 +18,6 @@ final class SetLongTitleTask implements Runnable {
     public final void run() {
         // The caller queues this only when userId is longer than maxNameLength, so substring stays
         // in range.
-        owner.nameLabel.setText(message.name.substring(0, owner.maxNameLength + 1) + "...");
+        owner.nameLabel.setText(message.name.substring(0, owner.maxNameLength) + "...");
     }
 }

@@ -3,8 +3,8 @@ package app.stage;
 import app.hud.GameMessage;
 
 /**
- * Keeps maxNameLength + 1 characters plus "...". Example: length 6 turns "abcdefghij" into
- * "abcdefg...".
+ * Keeps maxNameLength characters plus "...". Example: length 6 turns "abcdefghij" into
+ * "abcdef...".
  */
 final class SetShortTitleTask implements Runnable {
     final ResultStage owner;
@@ -19,6 +19,6 @@ final class SetShortTitleTask implements Runnable {
     public final void run() {
         // The caller queues this only when the name is longer than maxNameLength, so substring
         // stays in range.
-        owner.nameLabel.setText(message.displayName.substring(0, owner.maxNameLength + 1) + "...");
+        owner.nameLabel.setText(message.displayName.substring(0, owner.maxNameLength) + "...");
     }
 }

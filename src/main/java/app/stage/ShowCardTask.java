@@ -39,7 +39,7 @@ final class ShowCardTask implements Runnable {
       float startX = actor.ax;
       float startY = actor.ay;
       // start from the screen centre and move back to the original spot
-      actor.b(480.0F - actor.az / 2.0F - this.layer.anchor.ax, 270.0F - actor.aA / 2.0F - this.layer.anchor.ay);
+      actor.b(480.0F - actor.az / 2.0F - this.layer.as.ax, 270.0F - actor.aA / 2.0F - this.layer.as.ay);
       // The move lasts GameConfig.minBetRatio, and AddCardTask runs after it ends.
       actor.a(ActionBuilder.sequence(ActionBuilder.moveTo(startX, startY, GameConfig.minBetRatio, null), ActionBuilder.run(new AddCardTask(this))));
    }

@@ -5,10 +5,10 @@ import app.assets.Assets;
 final class ShowCardTask2
   implements Runnable
 {
-  final GameScreen screen;
+  final ScoreSeat screen;
   final int index;
   
-  ShowCardTask2(GameScreen screen, int value)
+  ShowCardTask2(ScoreSeat screen, int value)
   {
     this.screen = screen;
     this.index = value;

@@ -4,15 +4,15 @@ package app.stage;
  * Swaps the backdrop for the hand sprite when run.
  */
 final class ShowHandTask implements Runnable {
-    final HandHintStage owner;
+    final BonusScreen owner;
 
-    ShowHandTask(HandHintStage owner) {
+    ShowHandTask(BonusScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
         owner.backdrop.setVisible(false);
-        owner.handSprite.setVisible(true);
+        owner.pulseIcon.setVisible(true);
     }
 }

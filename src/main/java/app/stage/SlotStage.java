@@ -19,6 +19,7 @@ public final class SlotStage extends PlayerSeat {
    public com.badlogic.gdx.math.aj homePositions[];
    public com.badlogic.gdx.math.aj mainHome;
    public com.badlogic.gdx.math.aj mainTarget;
+   int[] pendingScores;
 
    public SlotStage(int seat, TableScreen screen) {
       super(seat, screen);
@@ -50,10 +51,10 @@ public final class SlotStage extends PlayerSeat {
       }
 
       for(int i = 0; i < 3; ++i) {
-         this.extraBoards[i] = new ItemRow(0, 100, true, 9, false, this.table.assets.atlas);
+         this.extraBoards[i] = new ItemRow(0, 100, true, 9, false, this.table.game.app);
          // This is the default placement. Each row steps down by 2h/5 - 10. With h = 100 that
          // gives y = 20, -10, -40.
-         this.extraBoards[i].b(-this.seatPanel.az / 2.0F, CardActor.getCardHeight() * 2.0F / 5.0F - 20.0F - i * (CardActor.getCardHeight() * 2.0F / 5.0F - 10.0F));
+         this.extraBoards[i].b(-this.avatarFrame.az / 2.0F, CardActor.getCardHeight() * 2.0F / 5.0F - 20.0F - i * (CardActor.getCardHeight() * 2.0F / 5.0F - 10.0F));
          this.b(this.extraBoards[i]);
          if (this.position != 2) {
             this.extraBoards[i].k(0);
@@ -62,7 +63,7 @@ public final class SlotStage extends PlayerSeat {
 
       switch(this.position) {
       case 0:
-         this.board.b(this.seatPanel.az / 2.0F + CardActor.getCardWidth() / 6.0F - 5.0F, -60.0F);
+         this.board.b(this.avatarFrame.az / 2.0F + CardActor.getCardWidth() / 6.0F - 5.0F, -60.0F);
 
          int i;
          for(i = 0; i < this.board.items.size(); ++i) {
@@ -72,45 +73,45 @@ public final class SlotStage extends PlayerSeat {
          for(i = 0; i < 3; ++i) {
             // This placement steps x by 160, but home x steps by 0.7 card width. Reset and
             // onSeatUpdate move rows to the home spots.
-            this.extraBoards[i].b(-this.seatPanel.az / 2.0F - 18.0F + i * 160, this.seatPanel.aA / 4.0F + 10.0F);
+            this.extraBoards[i].b(-this.avatarFrame.az / 2.0F - 18.0F + i * 160, this.avatarFrame.aA / 4.0F + 10.0F);
             this.extraBoards[i].configure(1, 100, true);
-            this.homePositions[i].d = -this.seatPanel.az / 2.0F - 18.0F + i * CardActor.getCardWidth() * 0.7F;
-            this.homePositions[i].e = this.seatPanel.aA / 4.0F + 10.0F;
+            this.homePositions[i].d = -this.avatarFrame.az / 2.0F - 18.0F + i * CardActor.getCardWidth() * 0.7F;
+            this.homePositions[i].e = this.avatarFrame.aA / 4.0F + 10.0F;
          }
          break;
       case 1:
          for(int j = 0; j < 3; ++j) {
-            this.extraBoards[j].b(this.seatPanel.az / 2.0F - j * 160 - 80.0F, this.seatPanel.aA / 4.0F + 10.0F);
+            this.extraBoards[j].b(this.avatarFrame.az / 2.0F - j * 160 - 80.0F, this.avatarFrame.aA / 4.0F + 10.0F);
             this.extraBoards[j].configure(2, 100, true);
-            this.homePositions[j].d = this.seatPanel.az / 2.0F - 78.0F - j * CardActor.getCardWidth() * 0.7F;
-            this.homePositions[j].e = this.seatPanel.aA / 4.0F + 10.0F;
+            this.homePositions[j].d = this.avatarFrame.az / 2.0F - 78.0F - j * CardActor.getCardWidth() * 0.7F;
+            this.homePositions[j].e = this.avatarFrame.aA / 4.0F + 10.0F;
          }
 
-         this.board.b(-this.seatPanel.az / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -40.0F);
+         this.board.b(-this.avatarFrame.az / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -40.0F);
          this.board.configure(2, 250, true);
          break;
       case 2:
-         this.board.b(-this.seatPanel.az / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -CardActor.getCardWidth() / 2.0F + 15.0F);
+         this.board.b(-this.avatarFrame.az / 2.0F - CardActor.getCardWidth() * 4.0F / 3.0F + 40.0F, -CardActor.getCardWidth() / 2.0F + 15.0F);
          this.board.configure(2, 250, true);
 
          int k;
          for(k = 0; k < 3; ++k) {
             // These target spots add k * 35 to y, and the home spots leave it out.
-            this.extraBoards[k].b(this.seatPanel.az / 2.0F - 10.0F, CardActor.getCardHeight() * 2.0F / 5.0F - k * 0.7F * CardActor.getCardHeight() + k * 35 - 85.0F);
+            this.extraBoards[k].b(this.avatarFrame.az / 2.0F - 10.0F, CardActor.getCardHeight() * 2.0F / 5.0F - k * 0.7F * CardActor.getCardHeight() + k * 35 - 85.0F);
             this.extraBoards[k].configure(1, 100, true);
-            this.homePositions[k].d = this.seatPanel.az / 2.0F - 10.0F;
+            this.homePositions[k].d = this.avatarFrame.az / 2.0F - 10.0F;
             this.homePositions[k].e = CardActor.getCardHeight() * 2.0F / 5.0F - k * 0.7F * CardActor.getCardHeight() - 85.0F;
          }
          break;
       case 3:
-         this.board.b(this.seatPanel.az / 2.0F - 10.0F, -40.0F);
+         this.board.b(this.avatarFrame.az / 2.0F - 10.0F, -40.0F);
          this.board.configure(1, 250, true);
 
          for(int m = 0; m < 3; ++m) {
-            this.extraBoards[m].b(-this.seatPanel.az / 2.0F - 18.0F + m * 160, this.seatPanel.aA / 4.0F + 10.0F);
+            this.extraBoards[m].b(-this.avatarFrame.az / 2.0F - 18.0F + m * 160, this.avatarFrame.aA / 4.0F + 10.0F);
             this.extraBoards[m].configure(1, 100, true);
-            this.homePositions[m].d = -this.seatPanel.az / 2.0F - 18.0F + m * CardActor.getCardWidth() * 0.7F;
-            this.homePositions[m].e = this.seatPanel.aA / 4.0F + 10.0F;
+            this.homePositions[m].d = -this.avatarFrame.az / 2.0F - 18.0F + m * CardActor.getCardWidth() * 0.7F;
+            this.homePositions[m].e = this.avatarFrame.aA / 4.0F + 10.0F;
          }
       }
 
@@ -129,8 +130,8 @@ public final class SlotStage extends PlayerSeat {
    }
 
    @Override
-   public final void activate(int card, boolean flag) {
-      super.activate(card, flag);
+   public final void onSeatChange(int card, boolean flag) {
+      super.onSeatChange(card, flag);
       // userId must be non-null here. The two calls differ only in the last argument.
       if (this.userId.equals(GameState.getInstance().wallet.name)) {
          this.applyMove(this.board, card, true, true);
@@ -170,9 +171,9 @@ public final class SlotStage extends PlayerSeat {
    @Override
    protected final void createBoard() {
       if (this.position == 0) {
-         this.board = new ItemRow(1, 650, false, 13, true, this.table.assets.atlas);
+         this.board = new ItemRow(1, 650, false, 13, true, this.table.game.app);
       } else {
-         this.board = new ItemRow(2, 270, true, 13, false, this.table.assets.atlas);
+         this.board = new ItemRow(2, 270, true, 13, false, this.table.game.app);
       }
 
    }
@@ -184,7 +185,7 @@ public final class SlotStage extends PlayerSeat {
          this.pendingScores = pendingScores;
          // More than three groups would index past extraBoards. The catch below prints the error
          // and abandons the remaining groups.
-         int[][] groups = CardUtils2.split(pendingScores, null);
+         int[][] groups = CardUtils2.findMelds(pendingScores, null);
 
          int i;
          for(i = 0; i < 3; ++i) {

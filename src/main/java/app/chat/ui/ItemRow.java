@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.game.MainGame;
 import app.poker.config.GameConfig;
-import app.game.util.CardUtils2;
+import app.util.CardUtils2;
 import c.a.a.ac;
 import c.a.a.b_2;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ final class ResetListener extends o {
         GameConfig.musicEnabled = false;
         GameState.getInstance().updateMainPanel();
         this.owner.submit();
-        this.owner.keyboard.update();
+        this.owner.update();
         return super.b(ae, n, n2, n3, n4);
     }
 }

@@ -16,9 +16,9 @@ final class SpaceKeyListener extends o {
     public boolean b(ae actor, float x, float y, int pointer, int button) {
         this.owner.appendText(" ");
         GameState state = GameState.getInstance();
-        // trigger runs only when the state is active and hintPanel is non-null.
+        // The space key sound plays only when sound is on and hintPanel is set.
         if (state.isActive && state.hintPanel != null) {
-            state.hintPanel.trigger();
+            state.hintPanel.a();
         }
         return super.b(actor, x, y, pointer, button);
     }

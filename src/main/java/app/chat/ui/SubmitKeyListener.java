@@ -26,7 +26,7 @@ final class SubmitKeyListener extends o {
             this.owner.inputField.c(false);
             final al nextField = this.owner.nextField();
             if (nextField != null) {
-                this.owner.focusField(nextField, nextField.t, nextField.k);
+                this.owner.attach(nextField, nextField.t, nextField.k);
             }
             this.owner.inputField.b(this.owner.inputField.s().length());
             if (this.owner.nextField() == null) {
@@ -50,7 +50,7 @@ final class SubmitKeyListener extends o {
             TypingScreen.animateGroup(this.owner.keyboardGroup, this.owner.groupStartX, this.owner.groupStartY, this.owner.duration);
         }
         // Runs after every branch.
-        this.owner.keyboard.update();
+        this.owner.update();
         return super.b(ae, n, n2, n3, n4);
     }
 }

@@ -235,6 +235,11 @@ public abstract class ToggleButton extends c.a.a.ac {
 		com.badlogic.gdx.h.a.a(new ToggleTextTask(this, text));
 	}
 
+	/** True while selected, when taps are ignored. */
+	public final boolean isSelected() {
+		return this.selected;
+	}
+
 	/**
 	 * Set selected state
 	 * 

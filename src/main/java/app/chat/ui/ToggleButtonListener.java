@@ -22,10 +22,9 @@ final class ToggleButtonListener extends c.a.a.o {
 
 		if ((!owner.selected) && (!MainGame.loaded)) {
 			GameState gameState = GameState.getInstance();
-			// The game state callback is notified before onTap runs, and only when a callback is
-			// set.
+			// The tap sound plays before onTap runs, and only when sound is on and it is set.
 			if (gameState.isActive && (gameState.stateCallback != null)) {
-				gameState.stateCallback.onUserAction();
+				gameState.stateCallback.a();
 			}
 
 			// Handle the tap

@@ -15,8 +15,8 @@ final class ApplyFoldLabelsTask implements Runnable {
     public final void run() {
         this.table.rulesButton.showText(app.poker.config.GameConfig.foldLabels[this.table.gameMode]);
         this.table.stakeButton.showText(app.poker.config.GameConfig.checkLabels[this.table.gameMode]);
-        this.table.callButton.showText(app.poker.config.GameConfig.callLabels[this.table.gameMode]);
+        this.table.actionButton.showText(app.poker.config.GameConfig.callLabels[this.table.gameMode]);
         this.table.sideButton.showText(app.poker.config.GameConfig.callAnyLabels[this.table.gameMode]);
-        this.table.balanceBar.setValue(0L);
+        this.table.balanceBar.setAmount(0L);
     }
 }

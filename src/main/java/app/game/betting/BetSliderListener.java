@@ -12,6 +12,7 @@ final class BetSliderListener extends ValueListener {
 
    @Override
    public final void changed(Actor actor) {
-      this.owner.setRaiseAmount((long)(int)this.owner.betSlider.value);
+      // The slider counts the whole bet (raise plus the call), setRaiseAmount only the raise.
+      this.owner.setRaiseAmount((long)(int)this.owner.betSlider.value - (this.owner.getMaxBet() - this.owner.seats[0].emoteEffect.amount));
    }
 }

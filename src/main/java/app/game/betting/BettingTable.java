@@ -34,7 +34,6 @@ public class BettingTable extends TableScreen {
 	public SeatSlot[] pots;
 	public SeatSlot mainPot;
 	protected BetAmountDisplay balanceBar;
-	protected Label statusLabel;
 	protected int matchCount;
 	protected long lastTimeDelta;
 	protected TurnTimerWidget turnTimer;
@@ -55,15 +54,15 @@ public class BettingTable extends TableScreen {
         // Centres the timer on x = 480, 25 px below y = 540.
         this.turnTimer.setPosition(480.0F - this.turnTimer.width / 2.0F - 4.0F, 540.0F - this.turnTimer.height - 25.0F);
         // Added after the timer and raised to the top z-index so it draws above every later actor.
-        this.addActor(this.topLayer);
-        this.topLayer.setZIndex(Integer.MAX_VALUE);
+        this.addActor(this.slotWide);
+        this.slotWide.setZIndex(Integer.MAX_VALUE);
     }
 
 	@Override
-	public final void setPhase(byte phase) {
-		super.setPhase(phase);
+	public final void onSeatType(byte phase) {
+		super.onSeatType(phase);
 		this.ready = true;
-		this.refreshControls();
+		this.resetRound();
 		this.updateControls(true, false);
 		this.phase = phase;
 		this.turnTimer.startCountdown(this.phase);
@@ -157,7 +156,7 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public final void onRaise(long maxBet, long amount, String player, Packet packet) {
+	public final void onRoomInfo(long maxBet, long amount, String player, Packet packet) {
 		if((GameState.getInstance().baseBet * 2L) >= maxBet) {
 			GameState.getInstance().maxRaise = GameState.getInstance().baseBet * 2L;
 		} else {
@@ -165,7 +164,7 @@ public class BettingTable extends TableScreen {
 		}
 			
 		for(int seat = 0; seat < this.seatCount; ++seat) {
-			if(this.seats[seat].isPlaying() && this.seats[seat].playerName.equals(player)) {
+			if(this.seats[seat].isFinished() && this.seats[seat].userId.equals(player)) {
 				// matchCount counts raises since the round was started or resumed.
 				++this.matchCount;
 				if(this.gameMode == 1) {
@@ -176,9 +175,9 @@ public class BettingTable extends TableScreen {
 					this.seats[seat].showStatus(8);
 				}
 				
-				this.seats[seat].setBet(this.seats[seat].betChips.amount + amount);
+				this.seats[seat].setEffectTime(this.seats[seat].emoteEffect.amount + amount);
 				GameState state = GameState.getInstance();
-				if(state.soundEnabled && state.raiseSound != null) {
+				if(state.isActive && state.raiseSound != null) {
 					state.raiseSound.play();
 				}
 				break;
@@ -193,23 +192,23 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public final void onCall(long amount, String player, Packet packet) {
-		super.onCall(amount, player, packet);
+	public final void onNotice(long amount, String player, Packet packet) {
+		super.onNotice(amount, player, packet);
 		// A zero amount shows the check status; otherwise the call status is shown.
 		if(amount == 0L) {
 			if(this.gameMode == 1) {
-				this.seats[this.seatIndexOf(player)].showStatus(0);
+				this.seats[this.seatIndex(player)].showStatus(0);
 			} else {
-				this.seats[this.seatIndexOf(player)].showStatus(2);
+				this.seats[this.seatIndex(player)].showStatus(2);
 			}
 		} else if(this.gameMode == 1) {
-			this.seats[this.seatIndexOf(player)].showStatus(3);
+			this.seats[this.seatIndex(player)].showStatus(3);
 		} else {
-			this.seats[this.seatIndexOf(player)].showStatus(4);
+			this.seats[this.seatIndex(player)].showStatus(4);
 		}
 		
 		// seatIndexOf must find the player, or the array access fails.
-		this.seats[this.seatIndexOf(player)].setBet(this.seats[this.seatIndexOf(player)].betChips.amount + amount);
+		this.seats[this.seatIndex(player)].setEffectTime(this.seats[this.seatIndex(player)].emoteEffect.amount + amount);
 		
 		try {
 			this.setTurn(packet.input.readUTF(), packet);
@@ -223,30 +222,30 @@ public class BettingTable extends TableScreen {
 	 */
 	public void applyResult(MoveInfo move) {
 		for(int seat = 0; seat < this.seats.length; ++seat) {
-			this.seats[seat].handView.setDimmed(true);
-			this.seats[seat].winnerBadge.setVisible(false);
+			this.seats[seat].board.setItemsEnabled(true);
+			this.seats[seat].spinner.a_(false);
 			
 			try {
-				this.seats[seat].highlight.setVisible(false);
+				this.seats[seat].optionalImage.a_(false);
 			} catch (Exception ignored) {}
 			
 			try {
-				this.seats[seat].resultMask.setActive(true);
+				this.seats[seat].hiddenIcon.a_(true);
 			} catch (Exception ignored) {}
 			
-			this.seats[seat].handView.refresh();
+			this.seats[seat].board.relayout();
 		}
 
 		// Assumes the mover has a seat; the badge shows only for a named seat.
-		int winnerSeat = this.seatIndexOf(move.playerName);
-		if(this.seats[winnerSeat].playerName.length() > 0) {
-			this.seats[winnerSeat].winnerBadge.setVisible(true);
+		int winnerSeat = this.seatIndex(move.playerName);
+		if(this.seats[winnerSeat].userId.length() > 0) {
+			this.seats[winnerSeat].spinner.a_(true);
 		}
 
-		this.seats[winnerSeat].handView.setDimmed(false);
+		this.seats[winnerSeat].board.setItemsEnabled(false);
 		
 		try {
-			this.seats[winnerSeat].resultMask.setActive(false);
+			this.seats[winnerSeat].hiddenIcon.a_(false);
 		} catch (Exception ignored) {}
 		
 		int rank = move.rank;
@@ -305,14 +304,14 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public final void clearSeatMarks(String player) {
-		super.clearSeatMarks(player);
+	public final void onCurrentPlayer(String player) {
+		super.onCurrentPlayer(player);
 		
 		for(int seat = 0; seat < this.seatCount; ++seat) {
-			this.seats[seat].setMarked(false);
+			this.seats[seat].setReady(false);
 		}
 
-		this.statusText = "";
+		this.activePlayer = "";
 	}
 
 	@Override
@@ -325,10 +324,10 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public final void showResults(Vector<MoveInfo> moves) {
+	public final void onMovesUpdate(Vector<MoveInfo> moves) {
 		GameState.getInstance().pendingPackets = moves;
-		this.collectBets();
-		this.resultTime = System.currentTimeMillis();
+		this.clearEffects();
+		this.lastTime = System.currentTimeMillis();
 		if(moves.size() != 0) {
 			Action[] steps = new Action[moves.size()];
 
@@ -365,16 +364,16 @@ public class BettingTable extends TableScreen {
 	 */
 	public final void updateControls(boolean showSide, boolean showActions) {
 		this.setButtonsVisible(true);
-		if(showSide && !GameState.getInstance().spectating) {
-			Gdx.app.postRunnable(new ShowControlsTask(this));
+		if(showSide && !GameState.getInstance().isPaused) {
+			Gdx.app.postRunnable(new ApplyFoldLabelsTask(this));
 			this.sideButton.setSelected(true);
 		} else {
-			Gdx.app.postRunnable(new HideControlsTask(this));
+			Gdx.app.postRunnable(new ApplyRaiseLabelsTask(this));
 			this.sideButton.setSelected(false);
 		}
 
 		this.balanceBar.setAmount(0L);
-		if(showActions && !GameState.getInstance().spectating) {
+		if(showActions && !GameState.getInstance().isPaused) {
 			this.rulesButton.setVisible(true);
 			this.stakeButton.setVisible(true);
 			this.actionButton.setVisible(true);
@@ -386,7 +385,7 @@ public class BettingTable extends TableScreen {
 			this.balanceBar.setAmount(0L);
 			this.sideButton.setVisible(false);
 			// The withdraw button shows only for non-spectators with the action buttons hidden.
-			if(!GameState.getInstance().spectating) {
+			if(!GameState.getInstance().isPaused) {
 				this.withdrawButton.setVisible(true);
 				return;
 			}
@@ -400,7 +399,7 @@ public class BettingTable extends TableScreen {
 		super.startRound(cards, packet, players);
 		
 		for(int seat = 0; seat < this.seats.length; ++seat) {
-			this.seats[seat].setBet(0L);
+			this.seats[seat].setEffectTime(0L);
 		}
 
 		this.ready = false;
@@ -418,11 +417,11 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public void resumeRound(String[] players, Packet packet) {
+	public void startGame(String[] players, Packet packet) {
 		// Unlike startRound, this leaves maxRaise and ready untouched.
-		super.resumeRound(players, packet);
+		super.startGame(players, packet);
 		for(int seat = 0; seat < this.seats.length; ++seat) {
-			this.seats[seat].setBet(0L);
+			this.seats[seat].setEffectTime(0L);
 		}
 
 		this.updateTimer();
@@ -446,7 +445,7 @@ public class BettingTable extends TableScreen {
 		if(balance <= 0L) {
 			this.updateControls(false, true);
 			this.actionButton.setSelected(true);
-		} else if(balance < this.seats[0].balance) {
+		} else if(balance < this.seats[0].currentScore) {
 			this.updateControls(false, true);
 			this.stakeButton.setSelected(true);
 			Gdx.app.postRunnable(new ShowBetTask(this, balance));
@@ -464,12 +463,12 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public void endRound(Packet packet) {
+	public void onRoundReset(Packet packet) {
 		try {
-			this.roundActive = false;
-			this.turnSeat = -1;
-			this.lastSeat = -1;
-			this.waitingAction = false;
+			this.roundStarted = false;
+			this.startIndex = -1;
+			this.endIndex = -1;
+			this.waiting = false;
 			byte count = packet.input.readByte();
 			GameState.getInstance().eventQueue.clear();
 
@@ -478,52 +477,52 @@ public class BettingTable extends TableScreen {
 				packet.input.readByte();
 				long amount = packet.input.readLong();
 				// The entry for seat 0 is flagged true.
-				if(this.seatIndexOf(name) == 0) {
+				if(this.seatIndex(name) == 0) {
 					GameState.getInstance().eventQueue.add(new ResultEntry(place + 1 + ". ", name, amount, true));
 				} else {
 					GameState.getInstance().eventQueue.add(new ResultEntry(place + 1 + ". ", name, amount, false));
 				}
 
 				for(int seat = 0; seat < this.seatCount; ++seat) {
-					if(this.seats[seat].isPlaying() && this.seats[seat].playerName.equals(name)) {
-						this.seats[seat].setPlaying(false);
+					if(this.seats[seat].isFinished() && this.seats[seat].userId.equals(name)) {
+						this.seats[seat].setFinished(false);
 						break;
 					}
 				}
 			}
 
-			this.notice = "";
-			this.refreshControls();
+			this.lastPlayer = "";
+			this.resetRound();
 			this.refreshBalance();
 			for(int seat = 0; seat < this.seatCount; ++seat) {
-				if(this.seats[seat].isPlaying()) {
-					this.seats[seat].setActiveTurn(false);
+				if(this.seats[seat].isFinished()) {
+					this.seats[seat].startTimer(false, 0);
 				}
 
-				this.seats[seat].setTimer(false, 0);
+				this.seats[seat].startTimer(false, 0);
 			}
 
-			GameState.getInstance().resultDialog.show();
+			GameState.getInstance().roundEndSound.play();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public final void onFold(String player, Packet packet) {
-		super.onFold(player, packet);
+	public final void onPlayerJoin(String player, Packet packet) {
+		super.onPlayerJoin(player, packet);
 		if(this.gameMode == 1) {
-			this.seats[this.seatIndexOf(player)].showStatus(5);
+			this.seats[this.seatIndex(player)].showStatus(5);
 		} else {
-			this.seats[this.seatIndexOf(player)].showStatus(6);
+			this.seats[this.seatIndex(player)].showStatus(6);
 		}
 		
-		this.seats[this.seatIndexOf(player)].setTimer(false, 0);
-		this.seats[this.seatIndexOf(player)].setState(4);
-		this.seats[this.seatIndexOf(player)].handView.setDimmed(true);
-		this.seats[this.seatIndexOf(player)].setActiveTurn(false);
-		if(this.seatIndexOf(player) == 0) {
-			this.refreshControls();
+		this.seats[this.seatIndex(player)].startTimer(false, 0);
+		this.seats[this.seatIndex(player)].showResult(4);
+		this.seats[this.seatIndex(player)].board.setItemsEnabled(true);
+		this.seats[this.seatIndex(player)].startTimer(false, 0);
+		if(this.seatIndex(player) == 0) {
+			this.resetRound();
 		}
 
 		try {
@@ -533,18 +532,18 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public void initTable() {
-		super.initTable();
+	public void init() {
+		super.init();
 		this.gameMode = 1;
 		this.rulesButton = new RulesButton(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
 		this.rulesButton.setVisible(true);
-		this.stakeButton = new StakeButton(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
+		this.stakeButton = new StartGameButton(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
 		this.stakeButton.setVisible(true);
-		this.actionButton = new ActionButton(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
+		this.actionButton = new StartGameAltButton(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
 		this.actionButton.setVisible(true);
-		this.sideButton = new SideButton(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
+		this.sideButton = new InitBetAction(this, "", Assets.getInstance().atlas.findRegion("btngame2"), Assets.getInstance().buttonFont, b_2.c);
 		this.sideButton.setVisible(true);
-		this.withdrawButton = new WithdrawButton(this, "Rút Tiền", Assets.getInstance().atlas.findRegion("btngame1"), Assets.getInstance().buttonFont, b_2.c);
+		this.withdrawButton = new WithdrawAction(this, "Rút Tiền", Assets.getInstance().atlas.findRegion("btngame1"), Assets.getInstance().buttonFont, b_2.c);
 		this.balanceBar = new BetAmountDisplay();
 		this.balanceBar.setScale(0.8F);
 		this.balanceBar.setAmount(0L);
@@ -559,9 +558,11 @@ public class BettingTable extends TableScreen {
 		this.addActor(this.actionButton);
 		this.addActor(this.sideButton);
 		this.addActor(this.withdrawButton);
+		this.addActor(this.balanceBar);
 		this.updateControls(true, false);
 
 		int potIndex;
+		this.pots = new SeatSlot[5];
 		for(potIndex = 0; potIndex < this.pots.length; ++potIndex) {
 			this.pots[potIndex] = new SeatSlot();
 			this.pots[potIndex].setScale(1.0F);
@@ -601,12 +602,12 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public final void resetSeatMarks(String player) {
-		super.resetSeatMarks(player);
-		this.statusText = "";
+	public final void setCurrentPlayer(String player) {
+		super.setCurrentPlayer(player);
+		this.activePlayer = "";
 
 		for(int seat = 0; seat < this.seatCount; ++seat) {
-			this.seats[seat].setMarked(false);
+			this.seats[seat].setReady(false);
 		}
 
 	}
@@ -617,16 +618,16 @@ public class BettingTable extends TableScreen {
 	 */
 	public final void updateTimer() {
 		try {
-			long toCall = this.getMaxBet() - this.seats[0].betChips.amount;
+			long toCall = this.getMaxBet() - this.seats[0].emoteEffect.amount;
 			if(toCall == 0L) {
-				this.statusLabel.setVisible(false);
+				this.balanceBar.setVisible(false);
 			} else {
-				Gdx.app.postRunnable(new LobbyScreen(this, toCall));
+				Gdx.app.postRunnable(new BalanceUpdateTask(this, toCall));
 				this.stakeButton.setSelected(true);
 			}
 
 			// With no stack left all controls are selected.
-			if(this.seats[0].balance == 0L) {
+			if(this.seats[0].currentScore == 0L) {
 				this.setButtonsVisible(false);
 				Gdx.app.postRunnable(new NoBalanceTask(this));
 			}
@@ -636,8 +637,8 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public void resetTable() {
-		super.resetTable();
+	public void clearTable() {
+		super.clearTable();
 		if(this.pots != null) {
 			for(int potIndex = 0; potIndex < this.pots.length; ++potIndex) {
 				this.pots[potIndex].clear();
@@ -652,8 +653,8 @@ public class BettingTable extends TableScreen {
 	}
 
 	@Override
-	public final void refreshControls() {
-		super.refreshControls();
+	public final void resetRound() {
+		super.resetRound();
 		this.updateControls(true, false);
 	}
 
@@ -662,7 +663,7 @@ public class BettingTable extends TableScreen {
 	 * one pass per bet level.
 	 */
 	@Override
-	public final void collectBets() {
+	public final void clearEffects() {
 		// The raise cap goes back to twice the base bet once bets are collected.
 		GameState.getInstance().maxRaise = GameState.getInstance().baseBet * 2L;
 		int potIndex = 0;
@@ -692,9 +693,9 @@ public class BettingTable extends TableScreen {
 		// A still-playing seat with no bet this street that already has a share in that pot means
 		// the pot is settled, so collection starts in the next pot.
 		for(seat = 0; seat < this.seatCount; ++seat) {
-			if(this.seats[seat].isPlaying() && this.seats[seat].betChips.amount == 0L) {
+			if(this.seats[seat].isFinished() && this.seats[seat].emoteEffect.amount == 0L) {
 				for(entry = 0; entry < this.pots[potIndex].contributions.size(); ++entry) {
-					if(this.seats[seat].playerName.equals(this.pots[potIndex].contributions.get(entry).playerName)) {
+					if(this.seats[seat].userId.equals(this.pots[potIndex].contributions.get(entry).playerName)) {
 						needsNewPot = true;
 						break;
 					}
@@ -709,14 +710,14 @@ public class BettingTable extends TableScreen {
 		// Playing seats add their bet unflagged; seats no longer playing add theirs flagged
 		// folded, which caps how much they take part in each level below.
 		for(seat = 0; seat < this.seatCount; ++seat) {
-			if(this.seats[seat].isPlaying()) {
-				if(this.seats[seat].betChips.amount > 0L) {
-					this.mainPot.addContribution(this.seats[seat].betChips.amount, this.seats[seat].playerName, false);
-					this.seats[seat].clearBet();
+			if(this.seats[seat].isFinished()) {
+				if(this.seats[seat].emoteEffect.amount > 0L) {
+					this.mainPot.addContribution(this.seats[seat].emoteEffect.amount, this.seats[seat].userId, false);
+					this.seats[seat].setEffectTime(0L);
 				}
-			} else if(!this.seats[seat].isPlaying() && this.seats[seat].betChips.amount > 0L) {
-				this.mainPot.addContribution(this.seats[seat].betChips.amount, this.seats[seat].playerName, true);
-				this.seats[seat].clearBet();
+			} else if(!this.seats[seat].isFinished() && this.seats[seat].emoteEffect.amount > 0L) {
+				this.mainPot.addContribution(this.seats[seat].emoteEffect.amount, this.seats[seat].userId, true);
+				this.seats[seat].setEffectTime(0L);
 			}
 		}
 
@@ -798,8 +799,8 @@ public class BettingTable extends TableScreen {
 		long maxBet = 0L;
 
 		for(int seat = 0; seat < this.seats.length; ++seat) {
-			if(this.seats[seat].betChips.amount > maxBet) {
-				maxBet = this.seats[seat].betChips.amount;
+			if(this.seats[seat].emoteEffect.amount > maxBet) {
+				maxBet = this.seats[seat].emoteEffect.amount;
 			}
 		}
 
@@ -809,12 +810,12 @@ public class BettingTable extends TableScreen {
 	// largest raise an active opponent can still cover, capped by the own remaining stack
 	protected final long getMaxWithdraw() {
 		// Seat 0 is treated as this client's seat throughout this class.
-		long ownLimit = this.seats[0].balance - this.getMaxBet() + this.seats[0].betChips.amount;
+		long ownLimit = this.seats[0].currentScore - this.getMaxBet() + this.seats[0].emoteEffect.amount;
 		long limit = 0L;
 
 		for(int seat = 1; seat < this.seats.length; ++seat) {
-			if(this.seats[seat].isPlaying() && this.seats[seat].balance - this.getMaxBet() + this.seats[seat].betChips.amount >= limit) {
-				limit = this.seats[seat].balance - this.getMaxBet() + this.seats[seat].betChips.amount;
+			if(this.seats[seat].isFinished() && this.seats[seat].currentScore - this.getMaxBet() + this.seats[seat].emoteEffect.amount >= limit) {
+				limit = this.seats[seat].currentScore - this.getMaxBet() + this.seats[seat].emoteEffect.amount;
 			}
 		}
 

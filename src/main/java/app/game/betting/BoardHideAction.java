@@ -13,13 +13,13 @@ implements Runnable {
     @Override
     public final void run() {
         // Nothing happens when there is no message view.
-        if (this.owner.messageView != null) {
+        if (this.owner.balanceLabel != null) {
             // Only mode 0 shows the stored message. Every other mode blanks the view. index must
             // be a valid position in messages.
             if (this.owner.game.app.currentIndex == 0) {
-                this.owner.messageView.a(this.owner.messages[this.index]);
+                this.owner.balanceLabel.a(this.owner.buttonLabels[this.index]);
             } else {
-                this.owner.messageView.a("");
+                this.owner.balanceLabel.a("");
             }
         }
     }

@@ -2,8 +2,8 @@ package app.game.betting;
 
 import app.chat.ui.FirstImageFadeAction;
 import app.chat.ui.IconPairGroup;
-import app.chat.ui.PlainPlaceRunnable;
-import app.chat.ui.PlusPlaceRunnable;
+import app.chat.ui.NegativeTextAction;
+import app.chat.ui.PositiveTextAction;
 import app.chat.ui.SecondImageFadeAction;
 import app.game.table.PlayerSeat;
 import c.a.a.b_2;
@@ -21,8 +21,8 @@ implements Runnable {
     @Override
     public final void run() {
         // iconPairs is indexed by seat position, so position must be within that array.
-        this.owner.iconPairs[this.piece.position].a_(true);
-        IconPairGroup iconPairGroup = this.owner.iconPairs[this.piece.position];
+        this.owner.iconGroups[this.piece.position].a_(true);
+        IconPairGroup iconPairGroup = this.owner.iconGroups[this.piece.position];
         PlayerSeat playerSeat = this.piece;
         int n = this.owner.game.app.currentIndex;
         // The default is 50 above the seat, or 20 for position 2. The mode switch below may
@@ -74,14 +74,14 @@ implements Runnable {
                 break;
             }
         }
-        // The pair is reset before one image is chosen, so neither image keeps state from an
-        // earlier placement.
-        iconPairGroup.reset();
+        // The pair's earlier actions are cleared before one image is chosen, so no earlier float
+        // or fade acts on this placement.
+        iconPairGroup.m();
         // A score containing "+" shows the first image. Any other score shows the second.
         if (playerSeat.scoreText.contains("+")) {
             iconPairGroup.firstImage.a_(true);
             iconPairGroup.secondImage.a_(false);
-            com.badlogic.gdx.h.a.a(new PlusPlaceRunnable(iconPairGroup, playerSeat));
+            com.badlogic.gdx.h.a.a(new PositiveTextAction(iconPairGroup, playerSeat.scoreText));
             iconPairGroup.b(f2, f);
             // The sequence reads iconPairGroup.ax, so the b(f2, f) placement must come first. The
             // target y is 50 above f.
@@ -90,7 +90,7 @@ implements Runnable {
             iconPairGroup.secondImage.a_(true);
             iconPairGroup.firstImage.a_(false);
             iconPairGroup.b(f2, f);
-            com.badlogic.gdx.h.a.a(new PlainPlaceRunnable(iconPairGroup, playerSeat));
+            com.badlogic.gdx.h.a.a(new NegativeTextAction(iconPairGroup, playerSeat.scoreText));
             iconPairGroup.a(b_2.a(b_2.a(iconPairGroup.ax, f + 50.0f, 0.8f, null), b_2.a(2.5f), new SecondImageFadeAction(iconPairGroup)));
         }
     }

@@ -27,8 +27,8 @@ implements Runnable {
     public final void run() {
         // The bubble and the seat come from the same index, so actorName must name a seated player
         // or the array lookup fails.
-        ChatBubble chatBubble = this.owner.seats[this.owner.findSeatIndex(this.actorName)].chatPanel;
-        PlayerSeat playerSeat = this.owner.seats[this.owner.findSeatIndex(this.actorName)];
+        ChatBubble chatBubble = this.owner.seats[this.owner.seatIndex(this.actorName)].chatPanel;
+        PlayerSeat playerSeat = this.owner.seats[this.owner.seatIndex(this.actorName)];
         String string = this.message;
         float f2 = 150.0f;
         // true: the message label is centred on the background image, false: on the tail image

@@ -25,10 +25,10 @@ final class InitBetAction extends app.chat.ui.ToggleButton {
             if (this.table.withdrawLimit > this.table.getMaxWithdraw()) {
                 this.table.withdrawLimit = this.table.getMaxWithdraw();
             }
-            this.table.setBetAmount(this.table.withdrawLimit);
+            this.table.setRaiseAmount(this.table.withdrawLimit);
             // Range bounds shift by the max bet less seat 0's emote value. For example, limit
             // 3000, max bet 200 and value 50 give 3150 to 5150.
-            this.table.buildTable(this.table.withdrawLimit + this.table.getMaxBet() - this.table.seats[0].emoteEffect.value, this.table.getMaxWithdraw() + this.table.getMaxBet() - this.table.seats[0].emoteEffect.value);
+            this.table.buildTable(this.table.withdrawLimit + this.table.getMaxBet() - this.table.seats[0].emoteEffect.amount, this.table.getMaxWithdraw() + this.table.getMaxBet() - this.table.seats[0].emoteEffect.amount);
             this.table.sideButton.showText(app.poker.config.GameConfig.okLabels[this.table.gameMode]);
         }
     }

@@ -9,12 +9,12 @@ final class LeaveTableButton extends app.chat.ui.ToggleButton {
 
     @Override
     public final void onTap() {
-        // When the resourceLoader panel is open, a tap only closes it. The leave prompt appears on
-        // a later tap.
-        if (this.screen.game.resourceLoader.isOpen) {
-            this.screen.game.resourceLoader.close();
+        // When the chat panel is open, a tap only closes it. The leave prompt appears on a later
+        // tap.
+        if (this.screen.game.chat.sending) {
+            this.screen.game.chat.slideOut();
         } else {
-            this.screen.game.rewardPanel.showConfirm("Bạn có muốn rời bàn không?", "", new app.game.betting.LeaveConfirmAction(this));
+            this.screen.game.rewardPanel.showItem("Bạn có muốn rời bàn không?", "", new app.game.betting.LeaveConfirmAction(this));
         }
     }
 }

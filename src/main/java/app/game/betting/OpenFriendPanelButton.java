@@ -10,8 +10,8 @@ final class OpenFriendPanelButton extends app.chat.ui.ToggleButton {
     @Override
     public final void onTap() {
         // Shows the friend panel only when it is closed, so repeat taps do nothing.
-        if (!this.screen.game.friendPanel.isOpen) {
-            this.screen.game.friendPanel.show();
+        if (!this.screen.game.friendPanel.visible) {
+            this.screen.game.friendPanel.closeLater();
         }
     }
 }

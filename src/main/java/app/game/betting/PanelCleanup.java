@@ -21,16 +21,16 @@ final class PanelCleanup implements Runnable {
          this.panel.amountLabel.l();
       }
 
-      if(this.panel.raiseBetLabel != null) {
-         this.panel.raiseBetLabel.l();
+      if(this.panel.amountBackground != null) {
+         this.panel.amountBackground.l();
       }
 
       if(this.panel.raiseButton != null) {
          this.panel.raiseButton.l();
       }
 
-      if(this.panel.panel != null) {
-         this.panel.panel.l();
+      if(this.panel.panelBackground != null) {
+         this.panel.panelBackground.l();
       }
 
       if(this.panel.closeButton != null) {

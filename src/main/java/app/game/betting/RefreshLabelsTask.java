@@ -39,8 +39,8 @@ final class RefreshLabelsTask implements Runnable {
         }
 
         // The table number is cast to int before display.
-        this.screen.tableLabel.setText("Bàn: " + (int) app.game.table.GameState.getInstance().tableNumber);
-        engine.scene.ui.Label label = this.screen.betLabel;
+        this.screen.infoLabel.setText("Bàn: " + (int) app.game.table.GameState.getInstance().tableNumber);
+        c.a.a.ai label = this.screen.statusLabel;
         String formatted = app.game.table.GameState.formatNumber(GameState.getInstance().betLevel);
         int moneyType = app.game.table.GameState.getInstance().moneyType;
         // The bet level is formatted by GameState.formatNumber and shown on a second line after

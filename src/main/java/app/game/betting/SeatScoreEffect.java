@@ -20,9 +20,9 @@ public final class SeatScoreEffect implements Runnable {
 
     @Override
     public final void run() {
-        this.screen.scorePairs[this.seat.position].setVisible(true);
+        this.screen.iconGroups[this.seat.position].setVisible(true);
 
-        IconPairGroup pair = this.screen.scorePairs[this.seat.position];
+        IconPairGroup pair = this.screen.iconGroups[this.seat.position];
         PlayerSeat seat = this.seat;
         long delta = this.delta;
 
@@ -30,7 +30,7 @@ public final class SeatScoreEffect implements Runnable {
         // The default spot is 50 above the seat, shifted left by half the avatar width. Game types
         // with no case keep it.
         float effectY = seat.y + 50.0F;
-        float effectX = seat.x - seat.avatar.width / 2.0F;
+        float effectX = seat.x - seat.avatarFrame.width / 2.0F;
 
         switch (gameType) {
             case 0: // Phỏm
@@ -40,12 +40,12 @@ public final class SeatScoreEffect implements Runnable {
                 // Seat 1's box starts 300 left of the avatar's right edge and uses a different
                 // label alignment. Seat 2 shows the label below the seat.
                 if (seat.position == 1) {
-                    effectX = seat.x + seat.avatar.width / 2.0F - 300.0F;
-                    pair.lossLabel.setAlignment(16, 16);
-                    pair.gainLabel.setAlignment(16, 16);
+                    effectX = seat.x + seat.avatarFrame.width / 2.0F - 300.0F;
+                    pair.secondImage.setAlignment(16, 16);
+                    pair.firstImage.setAlignment(16, 16);
                 } else {
-                    pair.lossLabel.setAlignment(8, 8);
-                    pair.gainLabel.setAlignment(8, 8);
+                    pair.secondImage.setAlignment(8, 8);
+                    pair.firstImage.setAlignment(8, 8);
                 }
                 if (seat.position == 2) {
                     effectY = seat.y - 50.0F;
@@ -65,7 +65,7 @@ public final class SeatScoreEffect implements Runnable {
                 break;
             case 9:
                 effectY = seat.y;
-                effectX = seat.x - seat.avatar.width / 2.0F;
+                effectX = seat.x - seat.avatarFrame.width / 2.0F;
                 break;
         }
 
@@ -77,8 +77,8 @@ public final class SeatScoreEffect implements Runnable {
         if (delta != 0L) {
             if (delta > 0L) {
                 String formatted = "+" + app.game.table.GameState.formatNumber(delta);
-                pair.gainLabel.setVisible(true);
-                pair.lossLabel.setVisible(false);
+                pair.firstImage.setVisible(true);
+                pair.secondImage.setVisible(false);
                 com.badlogic.gdx.h.a.a(new app.chat.ui.PositiveTextAction(pair, formatted));
                 pair.setPosition(effectX, effectY);
                 pair.addAction(engine.scene.ui.ActionFactory.sequence(engine.scene.ui.ActionFactory.moveTo(pair.x, effectY + 50.0F, 0.8F, null), engine.scene.ui.ActionFactory.delay(2.5F), new app.chat.ui.FirstImageHideAction(pair)));
@@ -86,8 +86,8 @@ public final class SeatScoreEffect implements Runnable {
                 // The value is negated before formatting. For example, -1500 formats 1500 and gets
                 // a "-" prefix.
                 String formatted = "-" + app.game.table.GameState.formatNumber(delta * -1L);
-                pair.lossLabel.setVisible(true);
-                pair.gainLabel.setVisible(false);
+                pair.secondImage.setVisible(true);
+                pair.firstImage.setVisible(false);
                 pair.setPosition(effectX, effectY);
                 com.badlogic.gdx.h.a.a(new app.chat.ui.NegativeTextAction(pair, formatted));
                 // Moves the pair up 50 over 0.8 seconds, holds 2.5 seconds, then hides it. The x

@@ -28,7 +28,7 @@ final class StartGameAction extends app.chat.ui.ToggleButton {
             }
             app.net.handler.PacketSender.sendNotify();
         } else {
-            this.screen.game.rewardPanel.showConfirm("Còn người chưa sẵn sàng.\nBạn có muốn bắt đầu không?", "", new app.game.betting.ConfirmStartAction(this));
+            this.screen.game.rewardPanel.showItem("Còn người chưa sẵn sàng.\nBạn có muốn bắt đầu không?", "", new app.game.betting.ConfirmStartAction(this));
         }
     }
 }

@@ -24,7 +24,6 @@ import app.net.handler.PacketSender;
 import client.app.network.Packet;
 import app.poker.config.GameConfig;
 import app.screen.GameScreen;
-import app.stage.BonusStage;
 import app.ui.popup.SlotMachineScreen;
 import app.ui.popup.SlotMachineWideScreen;
 import app.util.CardUtils2;
@@ -46,7 +45,7 @@ public abstract class TableScreen extends LobbyBase
      */
     public static Vector<CardActor> cardActors = new Vector<>();
 
-    public ToggleButton toggleButton;
+    public ToggleButton readyButton;
     public int[] cardIds;
     public ItemRow topRow, handRow, bottomRow;
     protected long lastTime;
@@ -256,7 +255,7 @@ public abstract class TableScreen extends LobbyBase
 
     public final void playCard(CardActor card, int index)
     {
-        com.badlogic.gdx.h.a.a(new PlayCardAction( this, card, index));
+        com.badlogic.gdx.h.a.a(new CardPlaceTask( this, card, index));
     }
     
     public final void refreshSeat(PlayerSeat seat)
@@ -370,7 +369,7 @@ public abstract class TableScreen extends LobbyBase
     }
 
     public void onPlayerChanged(String playerId, String otherPlayerId) {
-        this.seats[seatIndex( playerId)].selectSeat(1);
+        this.seats[seatIndex( playerId)].showStatus(1);
         this.seats[seatIndex( playerId)].startTimer(false, 0);
         GameState.getInstance().selection.clear();
     }
@@ -382,7 +381,7 @@ public abstract class TableScreen extends LobbyBase
         ItemRow tableDropZone = this.seats[seatIndex(success)].board;
         if (cards != null) {
             if (tableDropZone.parent.currentIndex == 1 || tableDropZone.parent.currentIndex == 6) {
-                tableDropZone.parent.screen.playArea.lastCards = cards;
+                this.cardIds = cards;
             }
             tableDropZone.offsets.clear();
             for (int i = 0; i < tableDropZone.count; i++) {
@@ -420,7 +419,7 @@ public abstract class TableScreen extends LobbyBase
                 // becomes 70.
                 if (fanItem == null) {
                     tableDropZone.selected.set(cardCounter, cards[cardCounter]);
-                    tableDropZone.items.get(cardCounter).setCard(cards[cardCounter]);
+                    tableDropZone.items.get(cardCounter).setCardIndex(cards[cardCounter]);
                     fanItem = tableDropZone.items.get(cardCounter);
                     tableDropZone.enabled = true;
                     itemWidth = tableDropZone.itemWidth * 0.7f;
@@ -441,25 +440,25 @@ public abstract class TableScreen extends LobbyBase
                     // previous view at the centre. The current view then takes the new cards and
                     // stays hidden, and each card's target is read from its actor there.
                     if (cardCounter == 0) {
-                        if (tableDropZone.parent.screen.playArea.currentCardsView.getCards() != null) {
+                        if (this.topRow.getSelectedValues() != null) {
                             // Move the previously played cards to the centre of the board
                             try {
                                 float playerX = 480 - CardActor.getCardWidth() * 0.7f / 2f;
                                 float playerY = 225;
-                                tableDropZone.parent.screen.playArea.previousCardsView.b(playerX, playerY);
-                                tableDropZone.parent.screen.playArea.previousCardsView.a(c.a.a.b_2.a(
+                                this.bottomRow.b(playerX, playerY);
+                                this.bottomRow.a(c.a.a.b_2.a(
                                     480 - CardActor.getCardWidth() * 0.7f / 2f, 270,
                                     GameConfig.minBetRatio / 2f, null));
                             } catch (Exception e) {
-                                tableDropZone.parent.screen.playArea.previousCardsView.b(480 - CardActor.getCardWidth() * 0.7f / 2f, 270);
+                                this.bottomRow.b(480 - CardActor.getCardWidth() * 0.7f / 2f, 270);
                                 e.printStackTrace();
                             }
-                            tableDropZone.parent.screen.playArea.previousCardsView.setCards(tableDropZone.parent.screen.playArea.currentCardsView.getCards(), false, false, false);
+                            this.bottomRow.animateSelection(this.topRow.getSelectedValues(), false, false, false);
                         }
-                        tableDropZone.parent.screen.playArea.currentCardsView.setCards(cards, false, false, false);
-                        tableDropZone.parent.screen.playArea.currentCardsView.a_(false);
+                        this.topRow.animateSelection(cards, false, false, false);
+                        this.topRow.a_(false);
                     }
-                    c.a.a.c_2 actor = tableDropZone.parent.screen.playArea.currentCardsView.getCardActor(cardCounter);
+                    c.a.a.c_2 actor = this.topRow.getItem(cardCounter);
                     // Indices 0..51 are face cards; dealBlank fills hands with 52 as a face-down
                     // placeholder. Only a face card that was already on the board is aimed 20
                     // units lower than its view actor.
@@ -580,7 +579,7 @@ public abstract class TableScreen extends LobbyBase
     {
         if (i == 4 && i == 4)
         {
-            screen.confirmDialog.show("Bạn muốn thoát game?", "", new ConfirmExitAction(this));
+            game.rewardPanel.showItem("Bạn muốn thoát game?", "", new ExitGameAction(this));
         }
         return false;
     }
@@ -681,7 +680,7 @@ public abstract class TableScreen extends LobbyBase
             // The same switch as in syncState, but skipped once actionTaken is set; b() clears it
             // again.
             if (!actionTaken && GameState.getInstance().isEnabled && (this instanceof RoundTable || this instanceof CardTable || this instanceof GameTableScreen) && !GameState.getInstance().wallet.name.equals(this.currentPlayer)) {
-                this.toggleButton.a_(false);
+                this.readyButton.a_(false);
                 PacketSender.sendSwitch();
             }
         } catch (Exception e) {
@@ -806,9 +805,9 @@ public abstract class TableScreen extends LobbyBase
 
     public void onRoundResult(Packet packet) {
         try {
-            // Assumes at least four seats and that each is a BonusStage.
+            // Assumes at least four seats. Every seat's sparkle ("xepxong") is hidden.
             for (int i = 0; i < 4; i++){
-                ((BonusStage) this.seats[i]).setBonusState(0);
+                this.seats[i].updateSparkle(0);
             }
             // Types 4 and 5 carry (id, long) pairs. Any other type carries per-player cards, each
             // read as a signed byte. Any read failure ends parsing silently.
@@ -849,7 +848,7 @@ public abstract class TableScreen extends LobbyBase
 
     public final void leaveTable()
     {
-        com.badlogic.gdx.h.a.a(new LeaveAction(this));
+        com.badlogic.gdx.h.a.a(new RefreshLabelsTask(this));
     }
 
     public void onRoundEnd(int roundResult) {
@@ -918,6 +917,7 @@ public abstract class TableScreen extends LobbyBase
             byte playerCount = packet.input.readByte();
             GameState.getInstance().timeoutSeconds = packet.input.readInt();
             this.locked = packet.input.readBoolean();
+            lockButton.setLocked(this.locked);
             GameMessage[] players = new GameMessage[playerCount];
             int bindSeatIndex = 0;
             for (int i = 0; i < playerCount; i++) {
@@ -972,7 +972,7 @@ public abstract class TableScreen extends LobbyBase
             // Sends a switch request only on an unlocked, enabled table of these types when the
             // local user is not the host.
             if (!this.locked && GameState.getInstance().isEnabled && (this instanceof RoundTable || this instanceof CardTable || this instanceof GameTableScreen) && !GameState.getInstance().wallet.name.equals(playerName)) {
-                this.toggleButton.a_(false);
+                this.readyButton.a_(false);
                 PacketSender.sendSwitch();
             }
         } catch (IOException e) {
@@ -1008,7 +1008,7 @@ public abstract class TableScreen extends LobbyBase
 
     public void showInvalidMove()
     {
-        screen.toast.show("Không đánh được!");
+        game.app.clientListener.showToast("Không đánh được!");
     }
 
     public void onMoveRejected(Packet packet) {}
@@ -1026,4 +1026,56 @@ public abstract class TableScreen extends LobbyBase
 
     public void onGameOver(Packet packet) {
     }
+
+    // Hooks of single card games (Tiến Lên, Phỏm, Sâm, Ba Cây); the tables override them.
+    public void onWaiting(Packet packet) {
+        try {
+            this.waiting = packet.input.readBoolean();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onClearTable() {}
+
+    public void onTurnStart(byte seconds) {}
+
+    public void onPlayerReady(String playerId) {}
+
+    public void onPassed(String playerId, int card) {}
+
+    public void onHighlightCards(Packet packet) {}
+
+    public void onNewRound(Packet packet) {}
+
+    public void onTimerUpdate(Packet packet) {}
+
+    // Xóc Đĩa hooks (app.table.game.GameTable).
+    public void showWaiting(byte seconds) {}
+
+    public void onShakeStart(int seconds) {}
+
+    public void onBettingStart(int seconds) {}
+
+    public void onOpenBowl(int redCount) {}
+
+    public void onResult(Packet packet) {}
+
+    public void onStateSync(Packet packet) {}
+
+    public void onBetChoices(Packet packet) {}
+
+    public void onBetTotals(Packet packet) {}
+
+    public void onBetCancelled(Packet packet) {}
+
+    public void onHistory(Packet packet) {}
+
+    public void onBankerCancelSide(Packet packet) {}
+
+    public void onBankerStop(Packet packet) {}
+
+    public void onDoubleBet(Packet packet) {}
+
+    public void onRebet(Packet packet) {}
 }

@@ -10,14 +10,14 @@ final class ToggleLockButton extends app.chat.ui.ToggleButton {
     @Override
     public final void onTap() {
         // Only the table owner can toggle. Other accounts' taps do nothing.
-        if (app.game.table.GameState.getInstance().wallet.name.equals(this.screen.ownerName)) {
-            if (this.screen.lockButton.selected) {
+        if (app.game.table.GameState.getInstance().wallet.name.equals(this.screen.currentPlayer)) {
+            if (this.screen.lockButton.locked) {
                 app.net.handler.PacketSender.sendStringShort("");
             } else {
                 app.net.handler.PacketSender.sendStringShort("khoa");
             }
             // The local lock state flips right after sending, without waiting for any reply.
-            this.screen.lockButton.setSelected(!this.screen.lockButton.selected);
+            this.screen.lockButton.setLocked(!this.screen.lockButton.locked);
         }
     }
 }

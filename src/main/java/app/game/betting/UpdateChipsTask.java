@@ -11,6 +11,6 @@ final class UpdateChipsTask implements Runnable {
 
    @Override
    public final void run() {
-      ((BettingTable)this.owner).amountLabel.setText(GameState.formatNumber(GameState.getInstance().raiseAmount + this.owner.getMaxBet() - this.owner.seats[0].betChips.amount));
+      ((BettingTable)this.owner).amountLabel.setText(GameState.formatNumber(GameState.getInstance().raiseAmount + this.owner.getMaxBet() - this.owner.seats[0].emoteEffect.amount));
    }
 }

@@ -12,7 +12,7 @@ final class WithdrawAction extends app.chat.ui.ToggleButton {
         // When hasEnoughGold() returns true, a confirm prompt opens and dungeonPanel is raised to
         // z-index 1000 so it draws above other actors.
         if (app.game.table.GameState.getInstance().hasEnoughGold()) {
-            this.table.game.rewardPanel.showConfirm("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new app.game.betting.WithdrawConfirmAction(this));
+            this.table.game.rewardPanel.showItem("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new app.game.betting.WithdrawConfirmAction(this));
             this.table.game.dungeonPanel.setZIndex(1000);
         } else {
             app.game.table.PlayerSeat[] seats = this.table.seats;

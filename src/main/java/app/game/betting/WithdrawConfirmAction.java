@@ -12,7 +12,7 @@ final class WithdrawConfirmAction implements client.app.common.Callback {
     @Override
     public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
-            this.action.table.game.tutorialPanel.open();
+            this.action.table.game.tutorialPanel.refreshButtons();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.game.listener;
 import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.game.table2.ArrangeScreen;
-import cardgame.client.util.CardUtils;
+import app.util.CardUtils;
 import app.chat.ui.CardActor;
 
 import c.a.a.ae;
@@ -143,7 +143,7 @@ public final class CardSwapDragListener extends v {
                             this.table.showCardImage(0 + 1, CardUtils.getHandType(this.table.seats[0].spareBoards[0 + 2].getAllValues()));
                             this.table.showCardImage(0 + 2, CardUtils.getHandType(this.table.seats[0].spareBoards[1].getAllValues()));
                             this.table.showCardImage(0 + 3, CardUtils.getHandType(this.table.seats[0].spareBoards[0].getAllValues()));
-                            // This is the same jar test as in CheckHandButton. Keep the two in
+                            // This is the same jar test as in ReplayButton. Keep the two in
                             // step.
                             if(!CardUtils.isStronger(this.table.seats[0].spareBoards[1].getAllValues(), this.table.seats[0].spareBoards[2].getAllValues())
                                     && !CardUtils.isStronger(this.table.seats[0].spareBoards[0].getAllValues(), this.table.seats[0].spareBoards[1].getAllValues())

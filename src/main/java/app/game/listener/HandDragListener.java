@@ -43,6 +43,8 @@ public final class HandDragListener extends o {
             if (offset > -CardActor.getCardHeight() / 3.0F && offset < CardActor.getCardHeight() / 3.0F) {
                 this.card.f(offset);
             } else {
+                // Only the drag that hides a shown card may send.
+                boolean wasShown = this.card.av;
                 this.card.a_(false);
                 this.card.a_(false);
 
@@ -52,8 +54,8 @@ public final class HandDragListener extends o {
                     }
                 }
 
-                // The empty command goes out once av is false on all three items.
-                if(hiddenCount == 3) {
+                // The empty command goes out once, when this drag hides the last of the three.
+                if(hiddenCount == 3 && wasShown) {
                     PacketSender.sendEmptyCmd();
                 }
             }

@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 /**
  * Saves a downloaded avatar to the path getAvatarPath gives for the same url and email, then posts
- * a DownloadedAvatarTask.
+ * a TextureLoadTask for the loader's image.
  */
 final class AvatarDownloadListener implements com.badlogic.gdx.v {
    final GiftAvatarLoader loader;
@@ -47,7 +47,7 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
                   output.flush();
                   output.close();
                   buffered.close();
-                  com.badlogic.gdx.h.a.a(new DownloadedAvatarTask(this, file));
+                  com.badlogic.gdx.h.a.a(new TextureLoadTask(this.loader, file, this.loader.userInfo));
                   return;
                }
 

@@ -14,6 +14,6 @@ final class CancelDepositCallback implements Callback {
 
    @Override
    public final void execute() {
-      this.action.table.ui.shopPopup.open();
+      this.action.table.game.tutorialPanel.refreshButtons();
    }
 }

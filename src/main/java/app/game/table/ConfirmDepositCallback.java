@@ -16,7 +16,7 @@ final class ConfirmDepositCallback implements Callback {
    @Override
    public final void execute() {
       if(GameConfig.soundEnabled) {
-         this.action.table.ui.shopPopup.open();
+         this.action.table.game.tutorialPanel.refreshButtons();
       }
 
    }

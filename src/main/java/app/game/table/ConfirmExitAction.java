@@ -20,7 +20,7 @@ final class ConfirmExitAction extends ToggleButton {
 
    @Override
    public final void onTap() {
-      this.table.ui.popup.closeLater();
+      this.table.game.topBar.closeLater();
       PacketSender.sendAck();
    }
 }

@@ -20,7 +20,7 @@ final class ConfirmReturnAction extends ToggleButton {
 
    @Override
    public final void onTap() {
-      this.table.ui.popup.closeLater();
+      this.table.game.topBar.closeLater();
       PacketSender.sendAck();
    }
 }

@@ -21,7 +21,7 @@ final class EnterTableAction extends ToggleButton {
 
    @Override
    public final void onTap() {
-      if(!this.table.ui.popup.visible) {
+      if(!this.table.game.topBar.visible) {
          long balance;
          // tableCount 0 means gold and any other value means diamond. hasEnoughGold picks the same
          // currency and returns true when the balance is below minimumGold, which opens the top-up
@@ -33,10 +33,10 @@ final class EnterTableAction extends ToggleButton {
          }
 
          if(GameState.getInstance().hasEnoughGold()) {
-            EditScreen dialog = this.table.ui.editScreen;
+            EditScreen dialog = this.table.game.rewardPanel;
             dialog.showItem("Bạn không còn tiền! Bạn có muốn nạp tiền không?", "", new ConfirmDepositCallback(this));
          } else if(balance < GameState.getInstance().minimumGold) {
-            EditScreen dialog = this.table.ui.editScreen;
+            EditScreen dialog = this.table.game.rewardPanel;
             StringBuilder builder = new StringBuilder("Bạn cần có ít nhât ");
             StringBuilder message = builder.append(GameState.formatNumber(GameState.getInstance().minimumGold)).append(" ");
             GameState state = GameState.getInstance();
@@ -47,10 +47,10 @@ final class EnterTableAction extends ToggleButton {
             GameState.getInstance().depositTarget = GameState.getInstance().depositCurrent;
             // In modes 8, 2 and 5 the round result popup is refreshed with minimumGold instead of
             // closing the popup.
-            if(this.table.ui.info.mode != 8 && this.table.ui.info.mode != 2 && this.table.ui.info.mode != 5) {
-               this.table.ui.popup.closeLater();
+            if(this.table.game.app.currentIndex != 8 && this.table.game.app.currentIndex != 2 && this.table.game.app.currentIndex != 5) {
+               this.table.game.topBar.closeLater();
             } else {
-               RoundResultPopup resultPopup = this.table.ui.roundResultPopup;
+               RoundResultPopup resultPopup = this.table.game.dungeonPanel;
                long minimum = GameState.getInstance().minimumGold;
                long maximum = GameState.getInstance().maximumGold;
                resultPopup.updateResult(minimum, 0, GameState.getInstance().level, 0, 0, 1);

@@ -7,6 +7,27 @@ import client.app.network.Packet;
  * them, including the no-argument handleA to handleL.
  */
 public interface GameServerListener {
+   // What GamePacketHandler and RoomPacketHandler hand on to the table in front.
+   void onDisconnect();
+
+   void onMatchResult(long amount, String title, Packet packet);
+
+   void onSeatChange(String ref, byte code);
+
+   void onPlayerData(String name, Packet packet);
+
+   void onTableInfo(Packet packet);
+
+   void onRoomInfo(Packet packet);
+
+   void onRoomEntry(long entryId, long entryValue, String entryName, Packet packet);
+
+   void onUserAction(String first, String second);
+
+   void clearHand();
+
+   void onHandUpdate(String header, String footer, int[] hand);
+
    void handleUpperA(Packet packet);
 
    void handleUpperB(Packet packet);

@@ -141,14 +141,13 @@ public final class GameState {
    public long baseBet, maxRaise, raiseAmount, totalBet, pendingGold, pendingAmount, pendingMax, betLevel;
    public long tableNumber, resultAmount, resultBonus;
    public int moneyType, roomStatus;
-   public boolean spectating;
    // Cards picked at the table.
    public final ArrayList<Integer> selection = new ArrayList<>();
    // Account and SMS command details from the server.
    public String loginName = "", loginPassword = "", userPhone = "", commandPrefix = "";
-   // Game sounds, set by Assets.load.
+   // Game sounds, set by Assets.load (hintPanel: the space key; stateCallback: a button tap).
    public com.badlogic.gdx.b.c_2 raiseSound, tickSound, shakeSound, placeSound, finishSound, roundEndSound,
-         winSound, loseSound, winSound1, winSound2, winSound3, winSound4;
+         winSound, loseSound, winSound1, winSound2, winSound3, winSound4, hintPanel, stateCallback;
    // Effects some tables run while isActive; none is set yet.
    public Runnable cardPlayedEffect, cardsSwappedEffect, handUpdatedEffect, onTurnStart, onTurnEnd, onMyTurn,
          pendingAction;

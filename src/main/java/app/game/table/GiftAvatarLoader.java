@@ -61,7 +61,7 @@ public final class GiftAvatarLoader {
       // Use the cached copy when it exists, otherwise download it.
       if(file.d()) {
          try {
-            com.badlogic.gdx.h.a.a(new CachedAvatarTask(this, file));
+            com.badlogic.gdx.h.a.a(new TextureLoadTask(this, file, this.userInfo));
          } catch (Exception e) {
             // isBusy is set here only when posting the cached-file task throws.
             GameState.getInstance().isBusy = true;

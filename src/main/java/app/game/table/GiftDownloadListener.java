@@ -44,13 +44,13 @@ public final class GiftDownloadListener implements com.badlogic.gdx.v {
 
                while(true) {
                   int read = buffered.read(buffer);
-                  // At end of stream the file is flushed and closed before DownloadedGiftTask is
+                  // At end of stream the file is flushed and closed before TextureLoadTask is
                   // posted; then the loop ends.
                   if(read <= 0) {
                      output.flush();
                      output.close();
                      buffered.close();
-                     com.badlogic.gdx.h.a.a(new DownloadedGiftTask(this, file));
+                     com.badlogic.gdx.h.a.a(new TextureLoadTask(this.loader, file, this.image));
                      break;
                   }
 

@@ -49,7 +49,7 @@ public class PlayerSeat extends c.a.a.ac {
     public c.a.a.ai waitLabel;
     public c.a.a.ad spinner;
     public c.a.a.ad resultIcon;
-    protected c.a.a.ad hiddenIcon;
+    public c.a.a.ad hiddenIcon;
     public c.a.a.ad badgeImage;
     public c.a.a.ad statusImage;
     public c.a.a.ad optionalImage;
@@ -92,7 +92,7 @@ public class PlayerSeat extends c.a.a.ac {
     public PlayerSeat(int para1, TableScreen para2) {
         this.seatIndex = 0;
         this.table = para2;
-        // Selects the entry of table.seatSlots used by layoutSeat, and the emote placement for
+        // Selects the entry of table.seatPositions used by layoutSeat, and the emote placement for
         // positions 0 to 4.
         this.position = para1;
 
@@ -222,9 +222,9 @@ public class PlayerSeat extends c.a.a.ac {
         // These three are added to the table's UI root, not to this seat. That is why layoutSeat
         // and setOwnerView add this seat's ax and ay when placing the info button, while widgets
         // added to the seat itself are placed without them.
-        para2.ui.root.a(this.kickButton);
-        para2.ui.root.a(this.infoButton);
-        para2.ui.root.a(this.chatPanel);
+        para2.a(this.kickButton);
+        para2.a(this.infoButton);
+        para2.a(this.chatPanel);
 
         this.resultIcon = new c.a.a.ad(Assets.instance().markers[0][1]);
         this.resultIcon.au = com.badlogic.gdx.f.a.a_2.b;
@@ -304,14 +304,14 @@ public class PlayerSeat extends c.a.a.ac {
 
         this.a(new ShopStageListener(this, para1));
 
-        this.inviteButton = new InviteAction(this, "", Assets.instance().atlas.find("Moi_choi1"), para1);
+        this.inviteButton = new ConfirmExitAction(this, "", Assets.instance().atlas.find("Moi_choi1"), para1);
 		this.inviteButton.d(this.inviteButton.az / 2.0F, this.inviteButton.aA / 2.0F);
         this.b(this.inviteButton);
         this.b(this.cornerImage);
         this.layoutSeat(para2);
     }
 
-    public void onHide() {}
+    protected void onHide() {}
 
     /**
      * The base seat has none, so callers must accept null.
@@ -331,15 +331,15 @@ public class PlayerSeat extends c.a.a.ac {
     }
 
     /**
-     * Phase 0 clears the board immediately and then runs ClearPhaseRunnable; any other phase goes
-     * to ShowPhaseRunnable.
+     * Phase 0 clears the board immediately and then runs ResetShopRunnable; any other phase goes
+     * to ShowMessageRunnable.
      */
     public void onPhase(int para1) {
         if (para1 == 0) {
-            this.board.clearCards();
-            com.badlogic.gdx.h.a.a(new ClearPhaseRunnable(this));
+            this.board.clearSelection();
+            com.badlogic.gdx.h.a.a(new ResetShopRunnable(this));
         } else {
-            com.badlogic.gdx.h.a.a(new ShowPhaseRunnable(this, para1));
+            com.badlogic.gdx.h.a.a(new ShowMessageRunnable(this, para1));
         }
     }
 
@@ -375,8 +375,8 @@ public class PlayerSeat extends c.a.a.ac {
                 if (this.timerPercent > 75.0F) {
                     this.timerCircle.a(com.badlogic.gdx.graphics.b_2.z);
                     // Only the seat at position 0 plays sounds, and the warning also needs the
-                    // table's warningEnabled flag.
-                    if (this.position == 0 && this.table.warningEnabled) {
+                    // table's roundStarted flag.
+                    if (this.position == 0 && this.table.roundStarted) {
                         GameState.getInstance().updateTablePanel();
                     }
 				} else {
@@ -392,43 +392,43 @@ public class PlayerSeat extends c.a.a.ac {
             // duration.
             this.startTimer(false, 0);
             if (this.position == 0) {
-                GameState.getInstance().tickSound.play();
+                GameState.getInstance().tickSound.stop();
             }
         }
     }
 
     /**
-     * Positions 0 to 8 index table.seatSlots. Any other value leaves the seat where it is but
+     * Positions 0 to 8 index table.seatPositions. Any other value leaves the seat where it is but
      * still places the child widgets.
      */
     public void layoutSeat(int para) {
         switch (para) {
         case 0:
-			this.b(this.table.seatSlots[0].x, this.table.seatSlots[0].y);
+			this.b(this.table.seatPositions[0].d, this.table.seatPositions[0].e);
 			break;
         case 1:
-			this.b(this.table.seatSlots[1].x, this.table.seatSlots[1].y);
+			this.b(this.table.seatPositions[1].d, this.table.seatPositions[1].e);
 			break;
         case 2:
-			this.b(this.table.seatSlots[2].x, this.table.seatSlots[2].y);
+			this.b(this.table.seatPositions[2].d, this.table.seatPositions[2].e);
 			break;
         case 3:
-			this.b(this.table.seatSlots[3].x, this.table.seatSlots[3].y);
+			this.b(this.table.seatPositions[3].d, this.table.seatPositions[3].e);
 			break;
         case 4:
-			this.b(this.table.seatSlots[4].x, this.table.seatSlots[4].y);
+			this.b(this.table.seatPositions[4].d, this.table.seatPositions[4].e);
 			break;
         case 5:
-			this.b(this.table.seatSlots[5].x, this.table.seatSlots[5].y);
+			this.b(this.table.seatPositions[5].d, this.table.seatPositions[5].e);
 			break;
         case 6:
-			this.b(this.table.seatSlots[6].x, this.table.seatSlots[6].y);
+			this.b(this.table.seatPositions[6].d, this.table.seatPositions[6].e);
 			break;
         case 7:
-			this.b(this.table.seatSlots[7].x, this.table.seatSlots[7].y);
+			this.b(this.table.seatPositions[7].d, this.table.seatPositions[7].e);
 			break;
         case 8:
-			this.b(this.table.seatSlots[8].x, this.table.seatSlots[8].y);
+			this.b(this.table.seatPositions[8].d, this.table.seatPositions[8].e);
 		}
 		this.infoButton
 			.b(this.ax + this.avatarFrame.ax + this.avatarFrame.az / 2.0F
@@ -504,15 +504,15 @@ public class PlayerSeat extends c.a.a.ac {
     public void applyMove(ItemRow para1, int para2, boolean para3, boolean para4) {
         para1.select(para2);
         if (para4) {
-            int[] values = CardUtils2.copyValues(this.board.getCardValues());
+            int[] values = CardUtils2.copyValues(this.board.getSelectedValues());
             if (this.position == 0) {
-                this.board.setCardValues(values);
+                this.board.setSelected(values);
             }
 		}
         app.chat.ui.CardActor cardActor;
         // If the value is not in the row, the last selected card is used instead.
-        if ((cardActor = para1.findCard(para2)) == null) {
-            cardActor = para1.cardAt(para1.selected.size() - 1);
+        if ((cardActor = para1.findItem(para2)) == null) {
+            cardActor = para1.getItem(para1.selected.size() - 1);
         }
         cardActor.a_(true);
         if (para3) {
@@ -573,13 +573,13 @@ public class PlayerSeat extends c.a.a.ac {
         // Set directly rather than through updateScore, so binding a player produces no gain or
         // loss text.
         this.currentScore = para.score;
-		com.badlogic.gdx.h.a.a(new UpdateScoreRunnable(this));
+		com.badlogic.gdx.h.a.a(new ShowGoldRunnable(this, this.currentScore));
         this.onPhase(para.phase);
         this.showResult(para.result);
         this.roundIndex = para.roundIndex;
 		// Whatever phase the message carried, the board is cleared and onPhase(0) runs afterwards.
 		// The result icon also ends with false even when showResult passed true.
-		this.board.clearCards();
+		this.board.clearSelection();
         this.onPhase(0);
         this.roundStarted = true;
         this.finished = false;
@@ -602,15 +602,14 @@ public class PlayerSeat extends c.a.a.ac {
     }
 
     /**
-     * The message and status paths both clear isWaiting and differ only in the runnable that
-     * applies the text.
+     * The message and status paths are the same: both clear isWaiting and post the text.
      */
     public final void showMessage(String para) {
         this.nameLabel.a_(false);
         this.waitLabel.a_(false);
         this.isWaiting = false;
         this.statusLabel.a_(true);
-		com.badlogic.gdx.h.a.a(new ShowMessageTextRunnable(this, para));
+		com.badlogic.gdx.h.a.a(new ShowStatusRunnable(this, para));
     }
 
     public final void showStatus(String para) {
@@ -619,6 +618,13 @@ public class PlayerSeat extends c.a.a.ac {
         this.isWaiting = false;
         this.statusLabel.a_(true);
 		com.badlogic.gdx.h.a.a(new ShowStatusRunnable(this, para));
+    }
+
+    /**
+     * Shows the status of code (SetButtonsRunnable) in place of the name.
+     */
+    public final void showStatus(int code) {
+        this.setButtons(false, false, true, code);
     }
 
     public final void setFinished(boolean para) {
@@ -698,17 +704,17 @@ public class PlayerSeat extends c.a.a.ac {
 		this.resultIcon.a_(false);
 		this.spinner.a_(false);
         ItemRow row = this.board;
-        row.setPlayable(false);
-        for (int i = 0; i < row.cards.size(); i++) {
-            row.cards.get(i).setSelected(false);
+        row.setItemsEnabled(false);
+        for (int i = 0; i < row.items.size(); i++) {
+            row.items.get(i).setRevealed(false);
         }
-		this.board.setPlayable(false);
-		this.board.clearCards();
+		this.board.setItemsEnabled(false);
+		this.board.clearSelection();
         // backupBoard is never assigned in this class, so the catch lets reset finish when it is
         // null.
         try {
-			this.backupBoard.setPlayable(false);
-			this.backupBoard.clearCards();
+			this.backupBoard.setItemsEnabled(false);
+			this.backupBoard.clearSelection();
 		} catch (Exception ignored) {
         }
         if (this.optionalImage != null) {
@@ -726,7 +732,7 @@ public class PlayerSeat extends c.a.a.ac {
         if (!para) {
 			this.resultIcon.a_(false);
 			this.spinner.a_(false);
-			this.board.setPlayable(false);
+			this.board.setItemsEnabled(false);
 		}
 	}
 
@@ -750,7 +756,7 @@ public class PlayerSeat extends c.a.a.ac {
      * never off.
      */
     public final void setOwnerView(boolean para1, boolean para2, boolean para3) {
-        if (!GameState.getInstance().wallet.name.equals(this.table.ownerId)
+        if (!GameState.getInstance().wallet.name.equals(this.table.currentPlayer)
                 || GameState.getInstance().isPaused) {
             para1 = false;
         }
@@ -790,18 +796,18 @@ public class PlayerSeat extends c.a.a.ac {
     public void playCards(int[] para1, boolean para2, boolean para3) {
 		this.roundLabel.a_(false);
 		this.backdrop.a_(false);
-		this.board.showCards(para1, para2, false, para3);
+		this.board.animateSelection(para1, para2, false, para3);
 	}
 
     /**
      * Only the seat at position 0 passes true as the fifth argument; all other arguments are the
      * same.
      */
-    public void createBoard() {
+    protected void createBoard() {
         if (this.position == 0) {
-			this.board = new ItemRow(1, 550, false, 13, true, this.table.ui.config);
+			this.board = new ItemRow(1, 550, false, 13, true, this.table.game.app);
 		} else {
-			this.board = new ItemRow(1, 550, false, 13, false, this.table.ui.config);
+			this.board = new ItemRow(1, 550, false, 13, false, this.table.game.app);
         }
     }
 
@@ -832,7 +838,7 @@ public class PlayerSeat extends c.a.a.ac {
 						game.onTurnStart.run();
 					}
 				}
-				this.board.setPlayable(true);
+				this.board.setItemsEnabled(true);
 				break;
 			}
             case 1: {
@@ -841,7 +847,7 @@ public class PlayerSeat extends c.a.a.ac {
                 if (this.position == 0) {
 					GameState.getInstance().playWin();
 				}
-				this.board.setPlayable(false);
+				this.board.setItemsEnabled(false);
                 n = 1;
                 break;
 			}
@@ -858,7 +864,7 @@ public class PlayerSeat extends c.a.a.ac {
                 if (this.position == 0) {
 					GameState.getInstance().playLose();
 				}
-				this.board.setPlayable(true);
+				this.board.setItemsEnabled(true);
 				break;
 			}
             case 5: {
@@ -905,13 +911,13 @@ public class PlayerSeat extends c.a.a.ac {
         this.displayName = "";
         this.userId = "";
 		com.badlogic.gdx.h.a.a(new ClearSeatRunnable(this));
-		this.board.clearCards();
-		this.board.setPlayable(false);
-		this.board.clearCards();
+		this.board.clearSelection();
+		this.board.setItemsEnabled(false);
+		this.board.clearSelection();
         if (this.extraBoards != null) {
             for (int n = 0; n < this.extraBoards.length; ++n) {
-				this.extraBoards[n].setPlayable(false);
-				this.extraBoards[n].clearCards();
+				this.extraBoards[n].setItemsEnabled(false);
+				this.extraBoards[n].clearSelection();
             }
         }
         this.reset();

@@ -26,7 +26,7 @@ final class RequestNicknameAction extends ToggleButton {
       boolean showOwner;
       boolean showView;
       // For a viewer seat, setOwnerView receives false for all three arguments.
-      if(this.table.tableSize <= 4 && this.table.ui.info.mode != 3) {
+      if(this.table.seatCount <= 4 && this.table.game.app.currentIndex != 3) {
          showOwner = !this.seat.isViewer;
          showView = !this.seat.isViewer;
          if(this.seat.isViewer) {

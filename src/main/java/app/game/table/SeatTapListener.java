@@ -20,7 +20,7 @@ final class SeatTapListener extends c.a.a.o {
         super.a(ae, para1, para2);
         if (!GameState.getInstance().isPaused) {
             if (this.seat.position == 0) {
-				this.table.ui.picker.show(GameState
+				this.table.game.bagPanel.selectItem(GameState
 						.getInstance().wallet);
 			} else {
 				// Every seat's info button gets false first; seats must hold at least seatCount
@@ -30,7 +30,7 @@ final class SeatTapListener extends c.a.a.o {
                 }
                 // Owner controls are offered only at tables with at most four seats and a maxSeats
                 // other than 3. Each tap flips the view against isViewer.
-                if (this.table.seatCount <= 4 && this.table.ui.config.maxSeats != 3) {
+                if (this.table.seatCount <= 4 && this.table.game.app.currentIndex != 3) {
 					this.seat.setOwnerView(!this.seat.isViewer, !this.seat.isViewer, !this.seat.isViewer);
 				} else {
 					this.seat.setOwnerView(false, !this.seat.isViewer, !this.seat.isViewer);

@@ -41,7 +41,7 @@ final class SendNicknameAction extends ToggleButton {
       boolean showView;
       // Only tables of at most four seats outside mode 3 can show the owner flag. Viewer seats get
       // all three arguments false.
-      if(this.table.tableSize <= 4 && this.table.ui.info.mode != 3) {
+      if(this.table.seatCount <= 4 && this.table.game.app.currentIndex != 3) {
          showOwner = !this.seat.isViewer;
          showView = !this.seat.isViewer;
          if(this.seat.isViewer) {

@@ -22,7 +22,7 @@ final class ShopStageListener extends c.a.a.o {
       if(!GameState.getInstance().isPaused) {
          // Own seat shows local player info, other seats request it from the server.
          if(this.seat.position == 0) {
-            this.table.ui.hud.showPlayerInfo(GameState.getInstance().wallet);
+            this.table.game.bagPanel.selectItem(GameState.getInstance().wallet);
          } else {
             PacketSender.sendTextOnly(this.seat.userId);
          }

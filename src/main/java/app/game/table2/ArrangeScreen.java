@@ -288,7 +288,7 @@ public final class ArrangeScreen extends TableScreen {
          for (int i = 0; i < this.seats.length; ++i) {
             this.seats[i].setArrangeState(0);
          }
-         GameState.getInstance().countdownPopup.b();
+         GameState.getInstance().tablePanel.b();
       }
 
       // The local player's own rows are never overwritten here. Seat 0 is updated only when it
@@ -414,7 +414,7 @@ public final class ArrangeScreen extends TableScreen {
          if (remaining == 0L) {
 
             this.panel.setVisible(false);
-            GameState.getInstance().countdownPopup.b();
+            GameState.getInstance().tablePanel.b();
          }
       }
    }

@@ -18,7 +18,7 @@ final class BetButton extends ToggleButton {
 	@Override
 	public final void onTap() {
 		// The initial {1} for setA is replaced immediately.
-		this.table.screen.tradePanel.refresh();
+		this.table.game.tradePanel.closeLater();
 		int[] setA = { 1 };
 		setA = new int[]{40,2,41,42,6,33,21,9,35,10,11,12,13};
 		int[] set = new int[]{1,2,3,4,5,6,7,8,9,10,11,12,13};
@@ -26,23 +26,23 @@ final class BetButton extends ToggleButton {
 		int[] setC = new int[]{25};
 		// All four seats get setA. The counts run from 12 down to 9, for seats 0 to 3.
 		for (int i = 0; i < 4; i++) {
-			table.seats[i].hand.setSelected(setA);
-			table.seats[i].setCount(12 - i);
-			table.seats[i].cardPanel.setVisible(true);
-			table.seats[i].setOpen(true);
-			table.seats[i].setPhase(0);
+			table.seats[i].board.setSelected(setA);
+			table.seats[i].onPhase(12 - i);
+			table.seats[i].roundLabel.setVisible(true);
+			table.seats[i].backdrop.setVisible(true);
+			table.seats[i].setButtons(true, false, false, 0);
 		}
 		
-		table.seats[0].hand.setSelected(setA);
-		table.handGroup.setSelected(setC);
-		table.discardGroup.setSelected(setB);
+		table.seats[0].board.setSelected(setA);
+		table.topRow.setSelected(setC);
+		table.bottomRow.setSelected(setB);
 		
-		// pendingCards is set to the same array passed to discardGroup. Being non-empty, it lets
-		// onTurnChanged offer skip.
-		table.pendingCards = setB;
+		// cardIds is set to the same array passed to bottomRow. Being non-empty, it lets
+		// setTurn offer skip.
+		table.cardIds = setB;
 		
 		this.table.betButton.setVisible(false);
-		this.table.menuButton.setVisible(false);
+		this.table.startButton.setVisible(false);
 		
 		// Both play controls are shown regardless of whose turn it is.
 		this.table.playButton.setVisible(true);

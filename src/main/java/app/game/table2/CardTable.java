@@ -44,35 +44,37 @@ public final class CardTable extends BaseRoundTable {
     public int pendingCount = 0;
     private Vector<Integer> highlightedCardIds = new Vector<>();
     public boolean isWinner;
+    int selectedCard = -1, selectedIndex = -1;
+    boolean turnEnded;
 
     /**
-     * The start button begins hidden. updateButtons and onCurrentPlayerChanged show it only to the
+     * The start button begins hidden. onCurrentPlayer and setCurrentPlayer show it only to the
      * player the server names.
      */
     public CardTable(GameScreen screen) {
         super(screen);
         isWinner = false;
-        startButton.setVisible(false);
-        addActor(startButton);
+        transparentButton.setVisible(false);
+        addActor(transparentButton);
     }
 
     // Cycles the local hand through the possible arrangements.
     static void cycleArrangement(CardTable table) {
         if (!table.seats[0].hasRewards) {
             int[] cards = table.seats[0].board.getSelectedValues();
-            table.seats[0].arrangeOptions = CardUtils2.listArrangements(cards,
-                    CardUtils2.matchEaten(cards, table.seats[0].getEatenCards()), table.seats[0].getEatenCards());
-            table.seats[0].arrangeIndex = table.seats[0].arrangeOptions.length - 1;
+            table.seats[0].gridCells = CardUtils2.listArrangements(cards,
+                    CardUtils2.matchEaten(cards, table.seats[0].getPendingCards()), table.seats[0].getPendingCards());
+            table.seats[0].selectedSeat = table.seats[0].gridCells.length - 1;
             table.seats[0].hasRewards = true;
         }
-        if (table.seats[0].arrangeOptions != null) {
-            if (table.seats[0].arrangeIndex < table.seats[0].arrangeOptions.length - 1) {
-                table.seats[0].arrangeIndex++;
+        if (table.seats[0].gridCells != null) {
+            if (table.seats[0].selectedSeat < table.seats[0].gridCells.length - 1) {
+                table.seats[0].selectedSeat++;
             } else {
-                table.seats[0].arrangeIndex = 0;
+                table.seats[0].selectedSeat = 0;
             }
             SlotStage seat = (SlotStage) table.seats[0];
-            int[] cards = table.seats[0].arrangeOptions[table.seats[0].arrangeIndex];
+            int[] cards = table.seats[0].gridCells[table.seats[0].selectedSeat];
             com.badlogic.gdx.h.a.a(new MoveAnimTask(seat, cards));
             table.seats[0].hasRewards = true;
         }
@@ -80,17 +82,17 @@ public final class CardTable extends BaseRoundTable {
 
     // Offers the groups that can be laid down with the given cards and the eaten ones.
     static void showLayDownGroups(CardTable table, int[] cards) {
-        int length = ((SlotStage) table.seats[0]).getEatenCards().length;
+        int length = ((SlotStage) table.seats[0]).getPendingCards().length;
         int[] eatenCards;
         if (length > 0) {
-            eatenCards = new int[((SlotStage) table.seats[0]).getEatenCards().length];
+            eatenCards = new int[((SlotStage) table.seats[0]).getPendingCards().length];
         } else {
             eatenCards = null;
         }
         for (int i = 0; i < length; i++) {
-            eatenCards[i] = ((SlotStage) table.seats[0]).getEatenCards()[i];
+            eatenCards[i] = ((SlotStage) table.seats[0]).getPendingCards()[i];
         }
-        int[][] groups = CardUtils2.findLayDownGroups(cards, eatenCards);
+        int[][] groups = CardUtils2.findMelds(cards, eatenCards);
         if (groups == null) {
             CardGroupPopup.setGroups((int[][]) null);
         } else {
@@ -115,8 +117,8 @@ public final class CardTable extends BaseRoundTable {
     }
 
     /**
-     * Counts the seats whose isFinished flag is set. That is the same flag restoreRoom and
-     * onGameResumed set on seats that hold cards.
+     * Counts the seats whose isFinished flag is set. That is the same flag onPlayersRestored and
+     * onPlayerRejoin set on seats that hold cards.
      */
     private int countActivePlayers() {
         int count = 0;
@@ -129,13 +131,13 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void restoreRoom(Packet packet, String currentName, int currentSeat, byte seatsWithCards) {
-        super.restoreRoom(packet, currentName, currentSeat, seatsWithCards);
+    public final void onPlayersRestored(Packet packet, String currentName, int currentSeat, byte seatsWithCards) {
+        super.onPlayersRestored(packet, currentName, currentSeat, seatsWithCards);
 
         try {
             int totalCardsInHand = 0;
             for (int i = 0; i < seatsWithCards; i++) {
-                int seatIndex = this.findSeatIndex(packet.input.readUTF());
+                int seatIndex = this.seatIndex(packet.input.readUTF());
                 seats[seatIndex].setFinished(true);
                 seats[seatIndex].setButtons(true, false, false, 0);
                 seats[seatIndex].roundLabel.setVisible(false);
@@ -166,7 +168,7 @@ public final class CardTable extends BaseRoundTable {
                     for (int j = 0; j < selectedBoardCount; j++) {
                         selectedBoard[j] = packet.input.readByte();
                     }
-                    seats[seatIndex].setPendingCards(selectedBoard);
+                    seats[seatIndex].onBoardUpdate(selectedBoard);
                 }
             }
 
@@ -174,51 +176,51 @@ public final class CardTable extends BaseRoundTable {
             int pending = seatsWithCards * 4 - totalCardsInHand;
             System.out.println(pending);
             setPendingCount(pending);
-            setCurrentTurn(currentName, currentSeat);
+            startTurn(currentName, currentSeat);
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public final void onMessage(GameMessage message, int offset) {
+    public final void bindSeat(GameMessage message, int offset) {
         if (seats != null) {
             int seat = message.seat - offset;
             if (seat < 0) {
                 seat += seatCount;
             }
-            seats[seat].applyMove(message);
+            seats[seat].bindPlayer(message);
             seats[seat].setPosition(seatPositions[seat].d, seatPositions[seat].e);
         }
     }
 
     @Override
-    public final void updateButtons(String playerName) {
-        super.updateButtons(playerName);
+    public final void onCurrentPlayer(String playerName) {
+        super.onCurrentPlayer(playerName);
         if (GameState.getInstance().wallet.name.equals(playerName)) {
-            leaveButton.setVisible(true);
-            readyButton.setVisible(false);
             startButton.setVisible(true);
+            readyButton.setVisible(false);
+            transparentButton.setVisible(true);
             changeRulesButton.setVisible(true);
             betButton.setVisible(true);
         } else {
-            startButton.setVisible(false);
+            transparentButton.setVisible(false);
             if (!GameState.getInstance().isPaused) {
                 readyButton.setVisible(true);
             } else {
                 readyButton.setVisible(false);
             }
             betButton.setVisible(false);
-            leaveButton.setVisible(false);
+            startButton.setVisible(false);
             changeRulesButton.setVisible(false);
         }
-        readyButton.setText("Sẵn sàng");
+        readyButton.showText("Sẵn sàng");
     }
 
     @Override
-    public final void onTurnChanged(String playerName, Packet packet) {
-        super.onTurnChanged(playerName, packet);
+    public final void setTurn(String playerName, Packet packet) {
+        super.setTurn(playerName, packet);
 
-        if (isStarted) {
+        if (roundStarted) {
             boolean canPlay = false;
             boolean canTake = false;
             boolean canLayDown = false;
@@ -235,7 +237,7 @@ public final class CardTable extends BaseRoundTable {
                     GameState.getInstance().isLoggedIn = true;
                     isWinner = true;
                 } else {
-                    int[][] splitGroups = CardUtils2.splitGroups(seats[0].board.getSelectedValues(), seats[0].getEatenCards(), selectedCard);
+                    int[][] splitGroups = CardUtils2.splitGroups(seats[0].board.getSelectedValues(), seats[0].getPendingCards(), selectedCard);
                     // Marks the whole group that contains the last selected card as revealed. The
                     // take button is offered only when such a group exists.
                     if (selectedCard != -1 && splitGroups != null) {
@@ -283,27 +285,27 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onCardPlayed(String fromPlayer, String toPlayer, int cardIndex) {
-        super.onCardPlayed(fromPlayer, toPlayer, cardIndex);
+    public final void onPlayerPlayed(String fromPlayer, String toPlayer, int cardIndex) {
+        super.onPlayerPlayed(fromPlayer, toPlayer, cardIndex);
 
         GameState gameState = GameState.getInstance();
         if (gameState.isActive && gameState.cardPlayedEffect != null) {
             gameState.cardPlayedEffect.run();
         }
 
-        int fromSeat = findSeatIndex(fromPlayer);
-        int toSeat = findSeatIndex(toPlayer);
+        int fromSeat = seatIndex(fromPlayer);
+        int toSeat = seatIndex(toPlayer);
 
         if (fromSeat != -1 && toSeat != -1 && cardIndex != -1) {
             seats[fromSeat].onSeatUpdate(cardIndex);
 
             if (fromSeat == 0) {
                 seats[0].hasRewards = false;
-                seats[0].activate(cardIndex, true);
+                ((SlotStage) seats[0]).activate(cardIndex, true);
 
                 int[] selectedValues = CardUtils2.arrangeHand(
                         seats[0].board.getSelectedValues(),
-                        CardUtils2.findMelds(seats[0].board.getSelectedValues(), seats[0].getEatenCards())
+                        CardUtils2.findMelds(seats[0].board.getSelectedValues(), seats[0].getPendingCards())
                 );
 
                 seats[0].roundLabel.setVisible(false);
@@ -312,7 +314,7 @@ public final class CardTable extends BaseRoundTable {
                 seats[0].board
                         .setSelection(
                                 selectedValues,
-                                seats[0].getEatenCards()
+                                seats[0].getPendingCards()
                         );
             }
 
@@ -331,13 +333,13 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onHandChanged(String fromPlayer, String toPlayer, int[] cards) {
+    public final void playCards(String fromPlayer, String toPlayer, int[] cards) {
         GameState.getInstance().updateChatPanel();
         int cardIndex = cards[0];
         lastPlayer = fromPlayer;
         selectedCard = cards[0];
         turnEnded = false;
-        int fromSeat = findSeatIndex(fromPlayer);
+        int fromSeat = seatIndex(fromPlayer);
 
         if (fromSeat == 0) {
             seats[0].hasRewards = false;
@@ -376,8 +378,8 @@ public final class CardTable extends BaseRoundTable {
                 movedCard = targetRow.getItem(targetRow.selected.size() - 1);
             }
 
-            float targetX = startX - movedCard.anchor.x;
-            float targetY = startY - movedCard.anchor.y;
+            float targetX = startX - movedCard.as.ax;
+            float targetY = startY - movedCard.as.ay;
 
             float finalX = movedCard.x;
             float finalY = movedCard.y;
@@ -388,15 +390,15 @@ public final class CardTable extends BaseRoundTable {
 
         itemRows[fromSeat].getItem(itemRows[fromSeat].selected.size() - 1).highlighted = false;
 
-        onTurnChanged(toPlayer, null);
+        setTurn(toPlayer, null);
     }
 
     @Override
-    public final void onCardsSwapped(String fromPlayer, String toPlayer, int[] cards, int[] extraCards) {
-        super.onCardsSwapped(fromPlayer, toPlayer, cards, extraCards);
+    public final void onPlayerCardsChanged(String fromPlayer, String toPlayer, int[] cards, int[] extraCards) {
+        super.onPlayerCardsChanged(fromPlayer, toPlayer, cards, extraCards);
 
-        int toSeat = findSeatIndex(toPlayer);
-        int fromSeat = findSeatIndex(fromPlayer);
+        int toSeat = seatIndex(toPlayer);
+        int fromSeat = seatIndex(fromPlayer);
 
         if (fromPlayer.equals(GameState.getInstance().wallet.name)) {
             GameState gameState = GameState.getInstance();
@@ -406,7 +408,7 @@ public final class CardTable extends BaseRoundTable {
         }
 
         if (toSeat != -1) {
-            seats[toSeat].setPendingCards(cards);
+            seats[toSeat].onBoardUpdate(cards);
 
             if (fromPlayer.equals(GameState.getInstance().wallet.name)) {
                 synchronized (seats[fromSeat]) {
@@ -420,30 +422,30 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onHandUpdated(String playerName, int[] cards) {
-        super.onHandUpdated(playerName, cards);
-        int seat = this.findSeatIndex(playerName);
+    public final void onCardsDealt(String playerName, int[] cards) {
+        super.onCardsDealt(playerName, cards);
+        int seat = this.seatIndex(playerName);
         if (seat != -1) {
             seats[seat].hasRewards = false;
             int[] newCards;
-            if (seats[seat].getPendingCards() == null) {
+            if (seats[seat].getDealtCards() == null) {
                 newCards = new int[cards.length];
                 for (int i = 0; i < cards.length; i++) {
                     newCards[i] = cards[i];
                 }
             } else {
-                newCards = new int[seats[seat].getPendingCards().length + cards.length];
-                for (int i = 0; i < seats[seat].getPendingCards().length; i++) {
-                    newCards[i] = seats[seat].getPendingCards()[i];
+                newCards = new int[seats[seat].getDealtCards().length + cards.length];
+                for (int i = 0; i < seats[seat].getDealtCards().length; i++) {
+                    newCards[i] = seats[seat].getDealtCards()[i];
                 }
 
-                for (int i = seats[seat].getPendingCards().length; i < cards.length + seats[seat].getPendingCards().length; i++) {
-                    newCards[i] = cards[i - seats[seat].getPendingCards().length];
+                for (int i = seats[seat].getDealtCards().length; i < cards.length + seats[seat].getDealtCards().length; i++) {
+                    newCards[i] = cards[i - seats[seat].getDealtCards().length];
                 }
             }
 
             seats[seat].board.setItemsEnabled(false);
-            seats[seat].setPendingCards(newCards);
+            seats[seat].onBoardUpdate(newCards);
             if (seat == 0) {
                 for (int i = 0; i < cards.length; i++) {
                     seats[seat].board.deselect(cards[i]);
@@ -516,13 +518,13 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onGameStarted(int[] cards, Packet packet, String[] players) {
-        super.onGameStarted(cards, packet, players);
+    public final void startRound(int[] cards, Packet packet, String[] players) {
+        super.startRound(cards, packet, players);
         changeRulesButton.setVisible(false);
         isWinner = false;
 
-        if (seats[0].isWinner) {
-            leaveButton.setVisible(false);
+        if (seats[0].isFinished()) {
+            startButton.setVisible(false);
             betButton.setVisible(false);
         }
 
@@ -534,10 +536,10 @@ public final class CardTable extends BaseRoundTable {
                 seats[i].seatIds[0] = -1;
                 seats[i].seatIds[1] = -1;
                 seats[i].seatIds[2] = -1;
-                seats[i].pendingScores = null;
+                ((SlotStage) seats[i]).pendingScores = null;
                 seats[i].hasRewards = false;
             }
-            seats[0].arrangeOptions = null;
+            seats[0].gridCells = null;
 
             for (int i = 0; i < 4; i++) {
                 itemRows[i].clearSelection();
@@ -556,7 +558,7 @@ public final class CardTable extends BaseRoundTable {
             // from cards above.
             for (int i = 1; i < seats.length; i++) {
                 if (seats[i].isFinished()) {
-                    dealCards(9, i);
+                    dealBlank(9, i);
                 }
             }
         } catch (Exception e) {
@@ -565,12 +567,12 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onPlayersChanged(String[] players, Packet packet) {
-        super.onPlayersChanged(players, packet);
+    public final void startGame(String[] players, Packet packet) {
+        super.startGame(players, packet);
         com.badlogic.gdx.h.a.a(new TurnStatusTask(this));
 
-        if (seats[0].isWinner) {
-            leaveButton.setVisible(false);
+        if (seats[0].isFinished()) {
+            startButton.setVisible(false);
         }
 
         arrangeButton.setVisible(false);
@@ -584,7 +586,7 @@ public final class CardTable extends BaseRoundTable {
 
         for (int i = 1; i < seats.length; i++) {
             if (seats[i].isFinished()) {
-                dealCards(9, i);
+                dealBlank(9, i);
             }
         }
 
@@ -595,7 +597,7 @@ public final class CardTable extends BaseRoundTable {
             seats[i].seatIds[0] = -1;
             seats[i].seatIds[1] = -1;
             seats[i].seatIds[2] = -1;
-            seats[i].pendingScores = null;
+            ((SlotStage) seats[i]).pendingScores = null;
         }
 
         for (int i = 0; i < 4; i++) {
@@ -605,8 +607,8 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onRoundEnded(Packet packet) {
-        super.onRoundEnded(packet);
+    public final void onRoundReset(Packet packet) {
+        super.onRoundReset(packet);
         arrangeButton.setVisible(false);
         takeButton.setVisible(false);
         dealButton.setVisible(false);
@@ -627,14 +629,14 @@ public final class CardTable extends BaseRoundTable {
     @Override
     public final void onPassed(String fromPlayer, int seatIndex) {
         super.onPassed(fromPlayer, seatIndex);
-        int fromSeat = findSeatIndex(fromPlayer);
+        int fromSeat = seatIndex(fromPlayer);
         GameState.getInstance().updateChatPanel();
         if (fromSeat != -1) {
             if (seats[fromSeat].userId.equals(GameState.getInstance().wallet.name)) {
-                seats[fromSeat].activate(seatIndex, true);
+                ((SlotStage) seats[fromSeat]).activate(seatIndex, true);
                 seats[fromSeat].hasRewards = false;
             } else {
-                seats[fromSeat].activate(seatIndex, false);
+                ((SlotStage) seats[fromSeat]).activate(seatIndex, false);
             }
 
             pendingCount--;
@@ -644,12 +646,11 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onCardTransferred(String fromPlayer, String toPlayer, int cardIndex) {
-        super.onCardTransferred(fromPlayer, toPlayer, cardIndex);
+    public final void onPlayerInfo(String fromPlayer, String toPlayer, int cardIndex) {
+        super.onPlayerInfo(fromPlayer, toPlayer, cardIndex);
         try {
-            super.onCardTransferred(fromPlayer, toPlayer, cardIndex);
-            int fromSeat = findSeatIndex(fromPlayer);
-            int toSeat = findSeatIndex(toPlayer);
+            int fromSeat = seatIndex(fromPlayer);
+            int toSeat = seatIndex(toPlayer);
             if (fromSeat != -1 && toSeat != -1) {
                 itemRows[fromSeat].deselect(cardIndex);
                 itemRows[toSeat].select(cardIndex);
@@ -660,15 +661,15 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onScoreUpdate(String playerName, int[] pendingCards) {
+    public final void onBoardUpdate(String playerName, int[] pendingCards) {
         for (int i = 0; i < 4; i++) {
             seats[i].board.setPosition(((SlotStage) seats[i]).mainTarget.d, ((SlotStage) seats[i]).mainTarget.e);
         }
 
-        int[] sortedCards = CardUtils2.sorted(pendingCards);
-        if (seats[this.findSeatIndex(playerName)].isFinished()) {
-            seats[this.findSeatIndex(playerName)].bet = CardUtils2.compact(sortedCards);
-            seats[this.findSeatIndex(playerName)].setScoreText(CardUtils2.arrangeHand(sortedCards, CardUtils2.findMelds(sortedCards, new int[0])));
+        int[] sortedCards = CardUtils2.sort(pendingCards);
+        if (seats[this.seatIndex(playerName)].isFinished()) {
+            seats[this.seatIndex(playerName)].bet = CardUtils2.compact(sortedCards);
+            seats[this.seatIndex(playerName)].showScores(CardUtils2.arrangeHand(sortedCards, CardUtils2.findMelds(sortedCards, new int[0])));
         }
 
         for (int i = 0; i < 4; i++) {
@@ -677,8 +678,8 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void createButtons() {
-        super.createButtons();
+    public final void createWidgets() {
+        super.createWidgets();
         arrangeButton = new ResetButtonAction(
                 this,
                 "Xếp bài",
@@ -749,7 +750,7 @@ public final class CardTable extends BaseRoundTable {
                 Assets.getInstance().skin,
                 Color.c
         );
-        betButton.setSize(leaveButton.width, leaveButton.height);
+        betButton.setSize(startButton.width, startButton.height);
         betButton.setVisible(false);
 
         changeRulesButton.setSize(betButton.width, betButton.height);
@@ -765,9 +766,9 @@ public final class CardTable extends BaseRoundTable {
 
         layDownButton.setPosition(playButton.x, playButton.y);
 
-        leaveButton.setPosition(960.0F - leaveButton.width - 7.0F, 3.0F);
+        startButton.setPosition(960.0F - startButton.width - 7.0F, 3.0F);
 
-        changeRulesButton.setPosition(leaveButton.x, (leaveButton.y + 5.0F) + changeRulesButton.height);
+        changeRulesButton.setPosition(startButton.x, (startButton.y + 5.0F) + changeRulesButton.height);
 
         betButton.setPosition(
                 changeRulesButton.x,
@@ -781,11 +782,12 @@ public final class CardTable extends BaseRoundTable {
         addActor(playButton);
         addActor(changeRulesButton);
         addActor(readyButton);
-        addActor(overlay);
+        addActor(betButton);
+        addActor(slotWide);
     }
 
     @Override
-    public final void onCurrentPlayerChanged(String playerName) {
+    public final void setCurrentPlayer(String playerName) {
         int i;
         currentPlayer = playerName;
         if (seats != null) {
@@ -795,20 +797,20 @@ public final class CardTable extends BaseRoundTable {
                         seats[i].setHighlighted(true);
 
                         if (seats[i].userId.equals(GameState.getInstance().wallet.name)) {
-                            startButton.setVisible(true);
+                            transparentButton.setVisible(true);
                         } else {
-                            startButton.setVisible(false);
+                            transparentButton.setVisible(false);
                         }
 
                         seats[i].setReady(false);
-                        if (!isStarted) {
+                        if (!roundStarted) {
                             if (playerName.equals(GameState.getInstance().wallet.name)) {
-                                leaveButton.setVisible(true);
+                                startButton.setVisible(true);
                                 betButton.setVisible(true);
                                 readyButton.setVisible(false);
                                 changeRulesButton.setVisible(true);
                             } else {
-                                leaveButton.setVisible(false);
+                                startButton.setVisible(false);
                                 betButton.setVisible(false);
 
                                 if (seats[0].isWaiting) {
@@ -832,8 +834,8 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onPlayerRemoved(String playerName) {
-        super.onPlayerRemoved(playerName);
+    public final void removePlayer(String playerName) {
+        super.removePlayer(playerName);
 
         for (int i = 0; i < seatCount; i++) {
             if (seats[i] != null && seats[i].userId.equals(playerName)) {
@@ -854,7 +856,7 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onGameResumed(Packet packet) {
+    public final void onPlayerRejoin(Packet packet) {
         try {
             boolean canPlay = false;
             boolean canTake = true;
@@ -862,7 +864,7 @@ public final class CardTable extends BaseRoundTable {
             boolean isMyTurn = true;
 
             hideButtons();
-            isStarted = true;
+            roundStarted = true;
 
             seats[0].setFinished(true);
             seats[0].setPosition(seatPositions[0].d, seatPositions[0].e);
@@ -898,7 +900,7 @@ public final class CardTable extends BaseRoundTable {
                     extraCards[i] = packet.input.readByte();
                 }
 
-                seats[0].setPendingCards(extraCards);
+                seats[0].onBoardUpdate(extraCards);
             }
 
             // i is reused here, from a read counter to a sum. It adds row cards across holding
@@ -916,11 +918,11 @@ public final class CardTable extends BaseRoundTable {
             i++;
             setPendingCount(activePlayers * 4 - i);
 
-            setCurrentTurn(packet.input.readUTF(), packet.input.readInt());
+            startTurn(packet.input.readUTF(), packet.input.readInt());
 
-            // This mirrors onTurnChanged, but canPlay, isMyTurn and canTake start from other
+            // This mirrors setTurn, but canPlay, isMyTurn and canTake start from other
             // values, so the resulting button sets differ.
-            if (ownerName.equals(GameState.getInstance().wallet.name)) {
+            if (activePlayer.equals(GameState.getInstance().wallet.name)) {
                 if (itemRows[0].selected.size() == 4) {
                     canLayDown = true;
                     GameState.getInstance().isLoggedIn = true;
@@ -933,7 +935,7 @@ public final class CardTable extends BaseRoundTable {
                         canPlay = true;
                     }
 
-                    int[][] splitGroups = CardUtils2.splitGroups(seats[0].board.getSelectedValues(), seats[0].getEatenCards(), selectedCard);
+                    int[][] splitGroups = CardUtils2.splitGroups(seats[0].board.getSelectedValues(), seats[0].getPendingCards(), selectedCard);
                     if (selectedCard != -1 && splitGroups != null) {
                         int groupIndex = -1;
 
@@ -950,14 +952,12 @@ public final class CardTable extends BaseRoundTable {
                             }
                         }
 
-                        for (int j = 0; j < splitGroups[groupIndex].length; j++) {
+                        for (int j = 0; groupIndex != -1 && j < splitGroups[groupIndex].length; j++) {
                             CardActor item = seats[0].board.findItem(splitGroups[groupIndex][j]);
                             if (item != null) {
                                 item.setRevealed(true);
                             }
                         }
-
-                        canPlay = true;
                     } else {
                         canTake = false;
                     }
@@ -975,12 +975,12 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    public final void onReset() {
-        super.onReset();
+    public final void resetRound() {
+        super.resetRound();
         setPendingCount(0);
 
         for (int i = 0; i < 4; ++i) {
-            seats[i].board.setPosition(((SlotStage) seats[i]).defaultTarget.d, ((SlotStage) seats[i]).defaultTarget.e);
+            seats[i].board.setPosition(((SlotStage) seats[i]).mainHome.d, ((SlotStage) seats[i]).mainHome.e);
         }
 
         int i;
@@ -992,7 +992,7 @@ public final class CardTable extends BaseRoundTable {
                 seats[i].seatIds[0] = -1;
                 seats[i].seatIds[1] = -1;
                 seats[i].seatIds[2] = -1;
-                seats[i].pendingScores = null;
+                ((SlotStage) seats[i]).pendingScores = null;
                 seats[i].setFinished(false);
             }
 
@@ -1017,7 +1017,7 @@ public final class CardTable extends BaseRoundTable {
      * how they stack within the table.
      */
     @Override
-    protected final void createSeats() {
+    public final void createSeats() {
         super.createSeats();
         seatCount = 4;
         seats = new SlotStage[seatCount];
@@ -1041,7 +1041,7 @@ public final class CardTable extends BaseRoundTable {
     }
 
     @Override
-    protected final void createTable() {
+    public final void init() {
         deck = new CardActor();
         deck.setScale(0.7F);
         deck.setCardIndex(52);
@@ -1060,7 +1060,7 @@ public final class CardTable extends BaseRoundTable {
                 true,
                 4,
                 false,
-                Anchor.DEFAULT
+                this.game.app
         );
         itemRows[0].setPosition(455.0F, 145.0F);
         addActor(itemRows[0]);
@@ -1071,7 +1071,7 @@ public final class CardTable extends BaseRoundTable {
                 true,
                 4,
                 false,
-                Anchor.DEFAULT
+                this.game.app
         );
         itemRows[1].setPosition(700.0F, 240.0F);
         addActor(itemRows[1]);
@@ -1082,7 +1082,7 @@ public final class CardTable extends BaseRoundTable {
                 true,
                 4,
                 false,
-                Anchor.DEFAULT
+                this.game.app
         );
         itemRows[2].setPosition(330.0F, 392.0F);
         addActor(itemRows[2]);
@@ -1093,7 +1093,7 @@ public final class CardTable extends BaseRoundTable {
                 true,
                 4,
                 false,
-                Anchor.DEFAULT
+                this.game.app
         );
         itemRows[3].setPosition(175.0F, 240.0F);
         addActor(itemRows[3]);
@@ -1152,11 +1152,9 @@ public final class CardTable extends BaseRoundTable {
 
     }
 
-    @Override
     public final void hideButtons() {
-        super.hideButtons();
         takeButton.setVisible(false);
-        leaveButton.setVisible(false);
+        startButton.setVisible(false);
         changeRulesButton.setVisible(false);
         dealButton.setVisible(false);
         playButton.setVisible(false);

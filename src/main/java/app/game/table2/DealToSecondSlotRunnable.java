@@ -1,7 +1,7 @@
 package app.game.table2;
 
 import app.game.table.GameState;
-import cardgame.client.util.CardUtils;
+import app.util.CardUtils;
 
 final class DealToSecondSlotRunnable implements Runnable {
     final ArrangeScreen table;

@@ -10,16 +10,16 @@ import app.game.table.GameState;
 import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.BonusScreen;
-import app.util.IntArrays;
+import app.util.ArrayUtils;
 
 /**
- * Table screen for four seats. Seat 0 receives the dealt hand in onGameStart and onRoundStart. The
+ * Table screen for four seats. Seat 0 receives the dealt hand in startRound and onPlayerRejoin. The
  * CountdownBar in dealer both marks a seat and runs the turn countdown.
  */
 public final class GameTableScreen extends BaseRoundTable
 {
 	/**
-	 * Play and pass button positions recorded at the end of initButtons, so onPlayerTurn can put
+	 * Play and pass button positions recorded at the end of createWidgets, so setTurn can put
 	 * the buttons back there.
 	 */
 	float playX;
@@ -36,7 +36,7 @@ public final class GameTableScreen extends BaseRoundTable
 	ToggleButton betButton;
 	CountdownBar dealer;
 	/**
-	 * Copy of passButton.enabled, taken in initButtons and when PlayButton is tapped. onShow
+	 * Copy of passButton.av, taken in createWidgets and when PlayButton is tapped. showInvalidMove
 	 * restores passButton from it.
 	 */
 	boolean passWasEnabled;
@@ -52,12 +52,14 @@ public final class GameTableScreen extends BaseRoundTable
 	 * Set by onPlayerReady and cleared on game start and on reset.
 	 */
 	public boolean turnPending;
+	/** Set when a trick is cleared. */
+	boolean resetPending;
 
 	public GameTableScreen(GameScreen screen) {
 		super(screen);
 		turnPending = false;
-		this.exitButton.a_(false);
-		this.a(this.exitButton);
+		this.transparentButton.a_(false);
+		this.a(this.transparentButton);
 	}
 
 	/**
@@ -107,24 +109,24 @@ public final class GameTableScreen extends BaseRoundTable
 			String[] players = new String[remain];
 			for (int i = 0; i < remain; i++) {
 				players[i] = packet.input.readUTF();
-				seats[findSeat(players[i])].setActive(true);
+				seats[seatIndex(players[i])].setFinished(true);
 				byte cardCount = packet.input.readByte();
 				// Opponent rows get cardCount entries, all 52. A count of zero gives an empty row.
 				int[] emptyCards = new int[cardCount];
 				for (int j = 0; j < emptyCards.length; j++) {
 					emptyCards[j] = 52;
 				}
-				seats[findSeat(players[i])].cardRow.animateSelection(emptyCards, false, true, false);
-				seats[this.findSeat(players[i])].nameBadge.a_(true);
-				seats[this.findSeat(players[i])].scoreBadge.a_(true);
-				seats[findSeat(players[i])].setCardCount(cardCount);
+				seats[seatIndex(players[i])].board.animateSelection(emptyCards, false, true, false);
+				seats[this.seatIndex(players[i])].roundLabel.a_(true);
+				seats[this.seatIndex(players[i])].backdrop.a_(true);
+				seats[seatIndex(players[i])].onPhase(cardCount);
 			}
 			// startTurn runs after every seat is restored and before the dealer fields are read.
 			startTurn(current_player2, turnTime);
 			String dealer_name = packet.input.readUTF();
 			// An empty dealer name leaves the dealer where it is.
 			if (!dealer_name.equals("")) {
-				this.moveDealerToSeat(findSeat(dealer_name), false);
+				this.moveDealerToSeat(seatIndex(dealer_name), false);
 			}
 			byte dealer_time = packet.input.readByte();
 			// Only a positive time restarts the countdown, and the dealer then sits at center with
@@ -141,41 +143,41 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	public final void onPlayerChanged(String p) {
-		super.onPlayerChanged(p);
+	public final void onCurrentPlayer(String p) {
+		super.onCurrentPlayer(p);
 		// Exact comparison with the wallet name. The ready button only gets a_(true) when the game
 		// is not paused.
 		if (GameState.getInstance().wallet.name.equals(p)) {
-			this.cancelButton.a_(true);
+			this.startButton.a_(true);
 			this.betButton.a_(true);
 			readyButton.a_(false);
-			exitButton.a_(true);
+			transparentButton.a_(true);
 		} else {
-			this.exitButton.a_(false);
+			this.transparentButton.a_(false);
 			if (!GameState.getInstance().isPaused) {
 				readyButton.a_(true);
 			} else {
 				readyButton.a_(false);
 			}
-			this.cancelButton.a_(false);
+			this.startButton.a_(false);
 			this.betButton.a_(false);
 		}
-		// Resetting the label on every change undoes the waiting text that onWaitingOpponents
+		// Resetting the label on every change undoes the waiting text that onWaiting
 		// sets.
 		readyButton.showText("Sẵn sàng");
 	}
 
 	@Override
-	public final void onPlayerTurn(String player, Packet packet) {
-		super.onPlayerTurn(player, packet);
+	public final void setTurn(String player, Packet packet) {
+		super.setTurn(player, packet);
 		try {
-			// Compared case-insensitively, unlike setCurrentPlayer. onPlayerUpdate and
+			// Compared case-insensitively, unlike setCurrentPlayer. onPlayerChanged and
 			// onPlayerReady call this with a null packet.
 			if (player.toLowerCase().equals(GameState.getInstance().wallet.name.toLowerCase())) {
 				this.playButton.a_(true);
-				// Pass gets a_(true) only when pendingCards is non-null and non-empty.
-				if ((pendingCards != null)) {
-					if (pendingCards.length > 0) {
+				// Pass gets a_(true) only when cardIds is non-null and non-empty.
+				if ((cardIds != null)) {
+					if (cardIds.length > 0) {
 						this.passButton.b(passX, passY);
 						this.playButton.b(playX, playY);
 						this.passButton.a_(true);
@@ -192,18 +194,18 @@ public final class GameTableScreen extends BaseRoundTable
 				this.passButton.a_(false);
 			}
 			activePlayer = player;
-			// When the turn returns to turnPlayer, the rows are emptied, pendingCards is dropped
+			// When the turn returns to lastPlayer, the rows are emptied, cardIds is dropped
 			// and pass is turned off. This overrides the pass choice above, and every seat's
-			// cardRow is disabled.
-			if (activePlayer.equals(this.turnPlayer)) {
+			// board is disabled.
+			if (activePlayer.equals(this.lastPlayer)) {
 				resetPending = true;
-				this.upperRow.animateSelection(new int[] {}, false, false, false);
-				this.lowerRow.animateSelection(new int[] {}, false, false, false);
-				this.pendingCards = null;
+				this.topRow.animateSelection(new int[] {}, false, false, false);
+				this.bottomRow.animateSelection(new int[] {}, false, false, false);
+				this.cardIds = null;
 				this.passButton.a_(false);
 				this.playButton.b(playX, playY);
 				for (int i = 0; i < seats.length; i++) {
-					seats[i].cardRow.setItemsEnabled(false);
+					seats[i].board.setItemsEnabled(false);
 				}
 			}
 
@@ -222,60 +224,60 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	public final void onPlayerUpdate(String player, String newturn) {
-		super.onPlayerUpdate(player, newturn);
-		onPlayerTurn(newturn, null);
+	public final void onPlayerChanged(String player, String newturn) {
+		super.onPlayerChanged(player, newturn);
+		setTurn(newturn, null);
 	}
 
 	@Override
-	public final void onCardsUpdate(String player, String newturn, int[] cards) {
-		super.onCardsUpdate(player, newturn, cards);
+	public final void playCards(String player, String newturn, int[] cards) {
+		super.playCards(player, newturn, cards);
 		// Relayout happens only when seat 0 has checked values that differ from cards. Null
 		// checked values skip it.
-		if ((seats[0].cardRow.getCheckedValues() != null)
-				&& !IntArrays.equals(seats[0].cardRow.getCheckedValues(), cards)) {
-			seats[0].cardRow.relayout();
+		if ((seats[0].board.getCheckedValues() != null)
+				&& !ArrayUtils.isSameArray(seats[0].board.getCheckedValues(), cards)) {
+			seats[0].board.relayout();
 		}
 	}
 
 	@Override
-	public final void onGameStart(int[] cards, Packet packet, String[] cards_p) {
-		super.onGameStart(cards, packet, cards_p);
+	public final void startRound(int[] cards, Packet packet, String[] cards_p) {
+		super.startRound(cards, packet, cards_p);
 		turnPending = false;
 		this.playButton.a_(false);
 		this.passButton.a_(false);
-		this.upperRow.clearSelection();
-		this.lowerRow.clearSelection();
-		pendingCards = null;
-		seats[0].dealCards(cards, true, false);
+		this.topRow.clearSelection();
+		this.bottomRow.clearSelection();
+		cardIds = null;
+		seats[0].playCards(cards, true, false);
 		// Seat 0 is skipped here because it was just dealt the hand.
 		for (int i = 1; i < seats.length; i++) {
-			if (seats[i].isOccupied()) {
-				this.setSeatState(10, i);
+			if (seats[i].isFinished()) {
+				this.dealBlank(10, i);
 			}
 		}
-		if (seats[0].isTurn) {
-			this.cancelButton.a_(false);
+		if (seats[0].isFinished()) {
+			this.startButton.a_(false);
 			this.betButton.a_(false);
 		}
 	}
 
 	@Override
-	public final void onPlayersUpdate(String[] next_players, Packet packet) {
-		super.onPlayersUpdate(next_players, packet);
-		this.upperRow.clearSelection();
-		this.lowerRow.clearSelection();
-		pendingCards = null;
+	public final void startGame(String[] next_players, Packet packet) {
+		super.startGame(next_players, packet);
+		this.topRow.clearSelection();
+		this.bottomRow.clearSelection();
+		cardIds = null;
 		for (int i = 1; i < seats.length; i++) {
-			if (seats[i].isOccupied()) {
-				this.setSeatState(10, i);
+			if (seats[i].isFinished()) {
+				this.dealBlank(10, i);
 			}
 		}
 	}
 
 	@Override
-	public final void onRoundEnd(Packet packet) {
-		super.onRoundEnd(packet);
+	public final void onRoundReset(Packet packet) {
+		super.onRoundReset(packet);
 
 		playButton.a_(false);
 		this.passButton.a_(false);
@@ -283,14 +285,12 @@ public final class GameTableScreen extends BaseRoundTable
 		this.skipButton.a_(false);
 		dealer.stop();
 		dealer.a_(false);
-		this.upperRow.clearSelection();
-		// Only lowerRow gets an unlimited limit; upperRow is just cleared.
-		this.lowerRow.setLimit(Integer.MAX_VALUE);
+		this.topRow.clearSelection();
 	}
 
 	@Override
-	public void initButtons() {
-		super.initButtons();
+	public void createWidgets() {
+		super.createWidgets();
 
 		playButton = new PlayButton(this, "Đánh bài", Assets.getInstance().atlas.a("btngame2"),
 				Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);
@@ -300,7 +300,7 @@ public final class GameTableScreen extends BaseRoundTable
 		this.passButton = new PassButton(this, "Bỏ lượt", Assets.getInstance().atlas.a("btngame1"),
 				Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);
 		this.passButton.a_(false);
-		passWasEnabled = this.passButton.enabled;
+		passWasEnabled = this.passButton.av;
 		this.a(passButton);
 
 		this.reportButton = new ReportButton(this, "Báo sâm", Assets.getInstance().atlas.a("btngame2"),
@@ -321,6 +321,7 @@ public final class GameTableScreen extends BaseRoundTable
 				Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);
 		this.betButton.a(betButton.az + 10, betButton.aA);
 		this.betButton.a_(false);
+		this.a(betButton);
 
 		this.dealer = new CountdownBar(this);
 		this.dealer.a(new TableTouchListener(this));
@@ -332,47 +333,47 @@ public final class GameTableScreen extends BaseRoundTable
 		this.dealer.d(dealer.az / 2, dealer.aA / 2);
 
 		// Order matters. Report is placed from skip, pass uses playButton.ay, and bet uses
-		// cancelButton. The recorded play and pass positions are read only after placement.
+		// startButton. The recorded play and pass positions are read only after placement.
 		this.skipButton.b(130, 0);
 		this.reportButton.b(skipButton.i(16) + 10, skipButton.ay);
-		cancelButton.b(960 - cancelButton.az - 5, 0);
+		startButton.b(960 - startButton.az - 5, 0);
 		playButton.b(960 - playButton.az - 5, 0);
 		passButton.b(130, playButton.ay);
 		playX = playButton.ax;
 		playY = playButton.ay;
 		passX = passButton.ax;
 		passY = passButton.ay;
-		betButton.b(cancelButton.ax - betButton.az - 5, cancelButton.ay);
+		betButton.b(startButton.ax - betButton.az - 5, startButton.ay);
 		this.readyButton.b(960 - playButton.az - 5, 3);
 	}
 
 	@Override
 	public void setCurrentPlayer(String current_player) {
 		this.currentPlayer = current_player;
-		// Seats may still be null before createPlayers, and null entries are skipped. The loop is
+		// Seats may still be null before createSeats, and null entries are skipped. The loop is
 		// bounded by seatCount.
 		if (seats != null) {
 			for (int i = 0; i < seatCount; i++) {
 				if (seats[i] != null) {
-					if (seats[i].playerId.equals(current_player)) {
+					if (seats[i].userId.equals(current_player)) {
 						seats[i].setHighlighted(true);
-						if (seats[i].playerId.equals(GameState.getInstance().wallet.name)) {
-							exitButton.a_(true);
+						if (seats[i].userId.equals(GameState.getInstance().wallet.name)) {
+							transparentButton.a_(true);
 						} else {
-							exitButton.a_(false);
+							transparentButton.a_(false);
 						}
 						seats[i].setReady(false);
 						// Button states change only outside an active round. A locked seat 0 keeps
 						// ready at a_(false). While paused, ready is left as it was.
-						if (!this.roundActive) {
+						if (!this.roundStarted) {
 							if (current_player.equals(GameState.getInstance().wallet.name)) {
-								cancelButton.a_(true);
+								startButton.a_(true);
 								betButton.a_(true);
 								this.readyButton.a_(false);
 							} else {
-								cancelButton.a_(false);
+								startButton.a_(false);
 								betButton.a_(false);
-								if (seats[0].isLocked) {
+								if (seats[0].isWaiting) {
 									this.readyButton.a_(false);
 								} else {
 									if (!GameState.getInstance().isPaused) {
@@ -394,8 +395,8 @@ public final class GameTableScreen extends BaseRoundTable
 		super.onTurnStart(time2);
 		// Report and skip are offered only when seat 0 holds the wallet name, but the countdown
 		// starts for every client.
-		if (seats[0].isOccupied()) {
-			if (seats[0].playerId.equals(GameState.getInstance().wallet.name)) {
+		if (seats[0].isFinished()) {
+			if (seats[0].userId.equals(GameState.getInstance().wallet.name)) {
 				reportButton.a_(true);
 				skipButton.a_(true);
 			}
@@ -414,13 +415,13 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	public final void onRoundStart(Packet packet) {
+	public final void onPlayerRejoin(Packet packet) {
 		try {
 			// Pause is cleared and the timeout set to 20 before the packet is read.
 			GameState.getInstance().isPaused = false;
 			GameState.getInstance().timeoutSeconds = 20;
-			this.roundActive = true;
-			seats[0].setActive(true);
+			this.roundStarted = true;
+			seats[0].setFinished(true);
 			// Only when the dealer was last at seat 0 and is not counting down. It snaps to seat
 			// 0's base point without the +50 that moveDealerToSeat adds.
 			if ((seatIndex == 0) && (!dealer.running)) {
@@ -430,31 +431,31 @@ public final class GameTableScreen extends BaseRoundTable
 			this.hideActionButtons();
 			// Packet order: byte count, then that many card bytes. Then a byte count of selected
 			// cards, followed by those bytes only when the count is positive. Then a UTF first
-			// player, an int turn time and a UTF turnPlayer.
+			// player, an int turn time and a UTF lastPlayer.
 			byte remain = packet.input.readByte();
 			int[] cards = new int[remain];
 			for (int i = 0; i < remain; i++) {
 				cards[i] = packet.input.readByte();
 			}
-			seats[0].dealCards(cards, false, false);
+			seats[0].playCards(cards, false, false);
 			byte ranks = packet.input.readByte();
-			// A count of zero or less leaves pendingCards unchanged.
+			// A count of zero or less leaves cardIds unchanged.
 			if (ranks > 0) {
 				int[] selected = new int[ranks];
 				for (int i = 0; i < selected.length; i++) {
 					selected[i] = packet.input.readByte();
 				}
-				this.pendingCards = selected;
-				this.lowerRow.setSelected(selected);
+				this.cardIds = selected;
+				this.bottomRow.setSelected(selected);
 			}
 			String firstPlayer = packet.input.readUTF();
 			int turn2 = packet.input.readInt();
-			this.turnPlayer = packet.input.readUTF();
+			this.lastPlayer = packet.input.readUTF();
 			startTurn(firstPlayer, turn2);
 			if (firstPlayer.toLowerCase().equals(GameState.getInstance().wallet.name.toLowerCase())) {
 				this.playButton.a_(true);
-				if ((this.pendingCards != null)) {
-					if (this.pendingCards.length > 0) {
+				if ((this.cardIds != null)) {
+					if (this.cardIds.length > 0) {
 						this.passButton.a_(true);
 					} else {
 						this.passButton.a_(false);
@@ -485,17 +486,17 @@ public final class GameTableScreen extends BaseRoundTable
 		skipButton.a_(false);
 		// The countdown stops before the dealer moves animated to the ready player's seat.
 		this.dealer.stop();
-		this.moveDealerToSeat(findSeat(playerId), true);
-		onPlayerTurn(playerId, null);
+		this.moveDealerToSeat(seatIndex(playerId), true);
+		setTurn(playerId, null);
 	}
 
 	@Override
-	public final void onReset() {
-		super.onReset();
+	public final void resetRound() {
+		super.resetRound();
 		turnPending = false;
-		this.upperRow.clearSelection();
-		this.lowerRow.clearSelection();
-		pendingCards = null;
+		this.topRow.clearSelection();
+		this.bottomRow.clearSelection();
+		cardIds = null;
 		playButton.a_(false);
 		this.passButton.a_(false);
 		reportButton.a_(false);
@@ -508,11 +509,11 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	public void createPlayers() {
-		super.createPlayers();
-		// Set before the array is built; BetButton2 and onGameStart rely on four seats.
+	public void createSeats() {
+		super.createSeats();
+		// Set before the array is built; BetButton2 and startRound rely on four seats.
 		this.seatCount = 4;
-		e();
+		initSeatPositions();
 		this.seats = new BonusScreen[this.seatCount];
 		for (int i = 0; i < this.seatCount; i++) {
 			this.seats[i] = new BonusScreen(i, this);
@@ -521,9 +522,9 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	public void onWaitingOpponents(Packet packet) {
-		super.onWaitingOpponents(packet);
-		if (seats[0].playerId.equals(GameState.getInstance().wallet.name)) {
+	public void onWaiting(Packet packet) {
+		super.onWaiting(packet);
+		if (seats[0].userId.equals(GameState.getInstance().wallet.name)) {
 			if (this.waiting) {
 				readyButton.showText("Xin chờ...");
 			} else {
@@ -535,27 +536,25 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	protected void createRows() {
-		super.createRows();
+	public void init() {
+		super.init();
 		// Both rows start at 480 minus half of a card width scaled by 0.7, at heights 270 and 225.
-		// Only upperRow's items are enabled.
-		this.upperRow = new ItemRow(0, 320, true, 10, false, this.anchor.rowAlign);
-		this.upperRow.b(480 - (CardActor.getCardWidth() * 0.7f) / 2, 270);
+		// Only topRow's items are enabled.
+		this.topRow = new ItemRow(0, 320, true, 10, false, this.game.app);
+		this.topRow.b(480 - (CardActor.getCardWidth() * 0.7f) / 2, 270);
 
-		this.lowerRow = new ItemRow(0, 320, true, 10, false, this.anchor.rowAlign);
-		pendingCards = null;
-		this.lowerRow.b(480 - (CardActor.getCardWidth() * 0.7f) / 2, 225);
-		this.a(this.upperRow);
-		this.a(this.lowerRow);
-		upperRow.setItemsEnabled(true);
-		this.lowerRow.setItemsEnabled(false);
+		this.bottomRow = new ItemRow(0, 320, true, 10, false, this.game.app);
+		cardIds = null;
+		this.bottomRow.b(480 - (CardActor.getCardWidth() * 0.7f) / 2, 225);
+		this.a(this.topRow);
+		this.a(this.bottomRow);
+		topRow.setItemsEnabled(true);
+		this.bottomRow.setItemsEnabled(false);
 	}
 
-	@Override
 	public void hideActionButtons() {
-		super.hideActionButtons();
 		this.readyButton.a_(false);
-		this.cancelButton.a_(false);
+		this.startButton.a_(false);
 		this.betButton.a_(false);
 		playButton.a_(false);
 		this.passButton.a_(false);
@@ -564,21 +563,21 @@ public final class GameTableScreen extends BaseRoundTable
 	}
 
 	@Override
-	public void onRoundReset() {
-		super.onRoundReset();
+	public void onClearTable() {
+		super.onClearTable();
 		this.resetPending = true;
-		this.upperRow.animateSelection(new int[] {}, false, false, false);
-		this.lowerRow.animateSelection(new int[] {}, false, false, false);
-		this.pendingCards = null;
+		this.topRow.animateSelection(new int[] {}, false, false, false);
+		this.bottomRow.animateSelection(new int[] {}, false, false, false);
+		this.cardIds = null;
 		this.passButton.a_(false);
 		for (int i = 0; i < seats.length; i++) {
-			seats[i].cardRow.setItemsEnabled(false);
+			seats[i].board.setItemsEnabled(false);
 		}
 	}
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void showInvalidMove() {
+		super.showInvalidMove();
 		// Pass is restored from the saved flag, while play always gets a_(true).
 		this.passButton.a_(passWasEnabled);
 		playButton.a_(true);

@@ -17,13 +17,13 @@ final class PlayButton extends ToggleButton
 	@Override
 	public void onTap() {
 		// Null checked values only show a toast and send nothing.
-		int[] values = table.seats[0].cardRow.getCheckedValues();
+		int[] values = table.seats[0].board.getCheckedValues();
 		if (values == null) {
-			table.anchor.toast.show("Chưa chọn bài!");
+			table.game.app.clientListener.showToast("Chưa chọn bài!");
 		} else {
 			PacketSender.sendBytes(values);
-			// Saved before both buttons are turned off so onShow can restore pass.
-			table.passWasEnabled = this.table.passButton.enabled;
+			// Saved before both buttons are turned off so showInvalidMove can restore pass.
+			table.passWasEnabled = this.table.passButton.av;
 			table.playButton.a_(false);
 			this.table.passButton.a_(false);
 		}

@@ -20,15 +20,15 @@ final class PlayCardsButton extends ToggleButton {
 	public final void onTap() {
 		// Only a non-empty checked selection is sent. Otherwise a message is shown and both
 		// buttons stay visible.
-		final int[] selectedCards = this.table.seats[0].hand.getCheckedValues();
+		final int[] selectedCards = this.table.seats[0].board.getCheckedValues();
 		if (selectedCards != null && selectedCards.length > 0) {
-			// Saved before hiding, so restoreButtons can bring skip back.
-			table.skipWasVisible = table.skipButton.active;	
+			// Saved before hiding, so showInvalidMove can bring skip back.
+			table.skipWasVisible = table.skipButton.av;	
 			this.table.skipButton.setVisible(false);
 			this.table.playButton.setVisible(false);
 			PacketSender.sendBytes(selectedCards);
 		} else {
-			this.table.screen.inputHandler.showMessage("Chưa chọn bài!");
+			this.table.game.app.clientListener.showToast("Chưa chọn bài!");
 		}
 	}
 }

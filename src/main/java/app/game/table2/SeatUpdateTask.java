@@ -33,9 +33,9 @@ final class SeatUpdateTask implements Runnable {
          this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, this.dealerOnly);
          if(GameState.getInstance().wallet.name.equals(this.table.players[0].userId)) {
             this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, this.dealerOnly);
-            this.table.showCardImage(3, CardUtils.classify(this.cards));
+            this.table.showCardImage(3, CardUtils.getHandType(this.cards));
             // Jar hidden only when no pair among cards, leftCards and rightCards matches.
-            if(!CardUtils.matches(this.leftCards, this.rightCards) && !CardUtils.matches(this.cards, this.leftCards) && !CardUtils.matches(this.cards, this.rightCards)) {
+            if(!CardUtils.isStronger(this.leftCards, this.rightCards) && !CardUtils.isStronger(this.cards, this.leftCards) && !CardUtils.isStronger(this.cards, this.rightCards)) {
                this.table.setJarVisible(false);
             } else {
                this.table.setJarVisible(true);

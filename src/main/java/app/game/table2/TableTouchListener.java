@@ -16,8 +16,8 @@ final class TableTouchListener extends c.a.a.o
 		super.a(arg0, arg1, arg2);
 		// Acts like ReportButton, but only when seat 0 holds the wallet name. It sends command 1,
 		// turns off report and skip, and stops the countdown.
-		if (table.seats[0].isOccupied()) {
-			if (table.seats[0].playerId.equals(GameState.getInstance().wallet.name)) {
+		if (table.seats[0].isFinished()) {
+			if (table.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
 				PacketSender.sendSmallCommand(1);
 				this.table.reportButton.a_(false);
 				this.table.skipButton.a_(false);

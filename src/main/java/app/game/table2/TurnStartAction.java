@@ -21,7 +21,7 @@ final class TurnStartAction extends c.a.a.a_2 {
             PacketSender.sendBytesNoCount(this.cards);
         }
 
-        // Unlike ButtonStateAction, replay gets a_(true) whatever instant is. Both buttons get
+        // Unlike SlotAnimationEnd, replay gets a_(true) whatever instant is. Both buttons get
         // false once the round has ended or while paused.
         if (!this.table.roundEnded) {
             if (!this.table.paused) {

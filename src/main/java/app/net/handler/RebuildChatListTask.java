@@ -2,7 +2,7 @@ package app.net.handler;
 
 import app.game.table.GameState;
 import app.ui.popup.EventDialog;
-import client.app.ui.LobbyScreen;
+import app.ui.popup.LobbyScreen;
 import app.ui.popup.ListItemButton;
 
 import gui.scene.widget.Image;

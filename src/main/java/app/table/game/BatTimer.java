@@ -9,24 +9,24 @@ import app.chat.ui.TurnTimerWidget;
 public final class BatTimer {
 
 	com.badlogic.gdx.graphics.g2d.e timerRegion;
-	TurnTimerWidget timerBar;
+	TurnTimerWidget timer;
 	public boolean active = false;
 	com.badlogic.gdx.graphics.g2d.aj batRegion;
 	public float posX, posY;
-	public float batWidth, batHeight;
-	int timerValue = 0;
+	public float width, height;
+	int seconds = 0;
 	GameTable panel;
 	String text = "";
 
 	public BatTimer(GameTable panel) {
 		this.panel = panel;
 		batRegion = Assets.getInstance().atlas.a("bat");
-		batWidth = batRegion.q;
-		batHeight = batRegion.r;
-		timerBar = new TurnTimerWidget(Assets.getInstance()
+		width = batRegion.q;
+		height = batRegion.r;
+		timer = new TurnTimerWidget(Assets.getInstance()
 				.atlas.a("timer2"));
 		// Every new BatTimer adds another timer bar to panel.
-		panel.addWidget(timerBar);
+		panel.addActor(timer);
 		timerRegion = Assets.getInstance().timerRegion;
 	}
 
@@ -39,17 +39,17 @@ public final class BatTimer {
 	 * Starts the countdown for the given seconds; zero or less deactivates
 	 * the timer.
 	 */
-	public final void setTimer(int seconds)
+	public final void start(int seconds)
 
 	{
-		// Zero or negative stops the bar at 0 and leaves timerValue at its previous value.
+		// Zero or negative stops the bar at 0 and leaves the seconds field at its previous value.
 		if (seconds <= 0) {
 			active = false;
-			timerBar.startCountdown(0);
+			timer.startCountdown(0);
 		} else {
 			active = true;
-			timerBar.startCountdown(seconds);
-			timerValue = seconds;
+			timer.startCountdown(seconds);
+			this.seconds = seconds;
 		}
 
 	}

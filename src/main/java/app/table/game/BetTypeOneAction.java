@@ -20,15 +20,15 @@ final class BetTypeOneAction extends ScorePanel {
 	@Override
 	public final void onFinish() {
 		if (screen.betOpen) {
-			// Nothing is sent when the owner name equals the lobby value.
-			if (!GameState.getInstance().wallet.name.equals(screen.lobby)) {
-				if (screen.stage.inputHandler.dialogOpen) {
-					screen.stage.inputHandler.setVisible(false);
+			// Nothing is sent when the local user is the banker.
+			if (!GameState.getInstance().wallet.name.equals(screen.bankerName)) {
+				if (screen.game.chat.sending) {
+					screen.game.chat.slideOut();
 				}
 				PacketSender.sendByteLong((byte) 2, screen.betAmount);
 			}
 		} else {
-			screen.stage.inputHandler.showMessage("Ch\u01b0a \u0111\u1ebfn th\u1eddi gian \u0111\u1eb7t c\u01b0\u1ee3c !");
+			screen.game.nameBanner.showName("Ch\u01b0a \u0111\u1ebfn th\u1eddi gian \u0111\u1eb7t c\u01b0\u1ee3c !");
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package app.table.game;
 
 /**
- * Holds one row and column and calls updateZeroImage with them when run.
+ * Holds one row and column and calls returnWinningBets with them when run.
  */
 final class CellResetTask implements Runnable {
 	final GameTable	screen;
@@ -16,6 +16,6 @@ final class CellResetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		screen.updateZeroImage(cellRow, cellColumn);
+		GameTable.returnWinningBets(screen, cellRow, cellColumn);
 	}
 }

@@ -1,7 +1,7 @@
 package app.table.game;
 
 /**
- * Holds one row and column and calls showCellImage with them when run.
+ * Holds one row and column and calls collectLosingBets with them when run.
  */
 final class CellShowTask implements Runnable {
 	final GameTable	screen;
@@ -16,6 +16,6 @@ final class CellShowTask implements Runnable {
 
 	@Override
 	public final void run() {
-		screen.showCellImage(cellRow, cellColumn);
+		GameTable.collectLosingBets(screen, cellRow, cellColumn);
 	}
 }

@@ -1,7 +1,7 @@
 package app.table.game;
 
 /**
- * Holds one row and column and calls updateCellImage with them when run.
+ * Holds one row and column and calls payWinningBets with them when run.
  */
 final class CellUpdateTask implements Runnable {
 	final GameTable	screen;
@@ -16,6 +16,6 @@ final class CellUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		screen.updateCellImage(cellRow, cellColumn);
+		GameTable.payWinningBets(screen, cellRow, cellColumn);
 	}
 }

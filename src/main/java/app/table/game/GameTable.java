@@ -8,7 +8,7 @@ import client.app.network.Packet;
 import app.screen.GameScreen;
 import app.stage.ResultStage;
 import app.game.betting.TableScreen;
-import app.game.tables.common.WinningsTask;
+import app.game.betting.SeatScoreEffect;
 import app.chat.ui.TitleBanner;
 import app.chat.ui.ToggleButton;
 import ui.scene.core.ActionFactory;
@@ -83,21 +83,24 @@ public final class GameTable extends TableScreen {
         choiceSelector = new ChoiceSelectorPanel(this);
         choiceSelector.setPosition(historyPanel.x + historyPanel.width + 75.0F, 60.0F);
         betTypeBar = new BetTypeBar(this);
-        betTypeBar.setPosition(tableArea.getX() + tableArea.getWidth() / 2.0F - betTypeBar.width / 2.0F, tableArea.getY() + 70.0F);
+        betTypeBar.setPosition(tableSprite.b() + tableSprite.d() / 2.0F - betTypeBar.width / 2.0F, tableSprite.c() + 70.0F);
         evenPanel = new EvenDoorBetAction(this, screen);
         // The door panels mirror each other 130 units either side of the table centre. oddPanel
         // takes evenPanel's y, so evenPanel must be positioned first.
-        evenPanel.setPosition(tableArea.getX() + tableArea.getWidth() / 2.0F - evenPanel.width - 130.0F,
-                tableArea.getY() + tableArea.getHeight() / 2.0F + 10.0F);
+        evenPanel.setPosition(tableSprite.b() + tableSprite.d() / 2.0F - evenPanel.width - 130.0F,
+                tableSprite.c() + tableSprite.e() / 2.0F + 10.0F);
         oddPanel = new OddDoorBetAction(this, screen);
-        oddPanel.setPosition(tableArea.getX() + tableArea.getWidth() / 2.0F + 130.0F, evenPanel.y);
+        oddPanel.setPosition(tableSprite.b() + tableSprite.d() / 2.0F + 130.0F, evenPanel.y);
         // There is one panel per seat, nine in all. ChoicePanel.xPositions and yPositions need at
-        // least nine entries, and layoutSeats reads the same arrays.
+        // least nine entries, and initSeatPositions reads the same arrays.
         choicePanels = new ChoicePanel[9];
 
         for (int i = 0; i < choicePanels.length; ++i) {
             choicePanels[i] = new ChoicePanel();
             choicePanels[i].setPosition(ChoicePanel.xPositions[i], ChoicePanel.yPositions[i]);
+            // Behind the seat it sits under, so taps on the seat still reach it.
+            this.addActor(choicePanels[i]);
+            choicePanels[i].setZIndex(0);
         }
 
         slotLayout = new SlotLayout(this);
@@ -109,7 +112,7 @@ public final class GameTable extends TableScreen {
         layout.posX = plateX;
         layout.posY = plateY;
         // center the bowl on the plate
-        layout.bowl.moveTo(layout.posX + layout.plateWidth / 2.0F - layout.bowl.width / 2.0F,
+        layout.bowl.setPosition(layout.posX + layout.plateWidth / 2.0F - layout.bowl.width / 2.0F,
                 layout.posY + layout.plateHeight / 2.0F - layout.bowl.height / 2.0F);
         // Parks the bowl timer off screen at (-100, -100).
         slotLayout.bowl.timer.setPosition(-100.0F, -100.0F);
@@ -133,7 +136,6 @@ public final class GameTable extends TableScreen {
         cancelOddButton = new OpenHistoryButton(this, "Hủy Lẻ", Assets.getInstance().atlas.findRegion("btngame1"),
                 Assets.getInstance().buttonFont, com.badlogic.gdx.graphics.b_2.c);
         cancelOddButton.setPosition(cancelBetButton.x, betDoubleButton.y);
-        this.addActor(background);
         this.addActor(historyPanel);
         this.addActor(choiceSelector);
         this.addActor(betTypeBar);
@@ -147,10 +149,6 @@ public final class GameTable extends TableScreen {
         this.addActor(cancelOddButton);
         titleBanner = new TitleBanner();
         this.addActor(titleBanner);
-        readyButton.setVisible(false);
-        startButton.setVisible(false);
-        inviteButton.setVisible(false);
-        kickButton.setVisible(false);
     }
 
     /**
@@ -419,22 +417,22 @@ public final class GameTable extends TableScreen {
                 MathUtils.random(evenPanel.y + 25.0F, evenPanel.y + evenPanel.height - 45.0F)) :
                 (target == 1 ? new Vector2(MathUtils.random(oddPanel.x + 10.0F, oddPanel.x + oddPanel.width - 30.0F),
                         MathUtils.random(oddPanel.y + 25.0F, oddPanel.y + oddPanel.height - 45.0F)) :
-                (target == 2 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.firstCell.x + 23.0F,
-                        betTypeBar.x + betTypeBar.firstCell.x + betTypeBar.firstCell.width - 30.0F),
-                        MathUtils.random(betTypeBar.y + betTypeBar.firstCell.y + 18.0F,
-                                betTypeBar.y + betTypeBar.firstCell.y + betTypeBar.firstCell.height - 43.0F)) :
-                        (target == 3 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.secondCell.x + 23.0F,
-                                betTypeBar.x + betTypeBar.secondCell.x + betTypeBar.secondCell.width - 30.0F),
-                                MathUtils.random(betTypeBar.y + betTypeBar.secondCell.y + 18.0F,
-                                        betTypeBar.y + betTypeBar.secondCell.y + betTypeBar.secondCell.height - 43.0F)) :
-                                (target == 4 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.thirdCell.x + 23.0F,
-                                        betTypeBar.x + betTypeBar.thirdCell.x + betTypeBar.thirdCell.width - 30.0F),
-                                        MathUtils.random(betTypeBar.y + betTypeBar.thirdCell.y + 18.0F,
-                                                betTypeBar.y + betTypeBar.thirdCell.y + betTypeBar.thirdCell.height - 43.0F)) :
-                                        (target == 5 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.fourthCell.x + 23.0F,
-                                                betTypeBar.x + betTypeBar.fourthCell.x + betTypeBar.fourthCell.width - 30.0F),
-                                                MathUtils.random(betTypeBar.y + betTypeBar.fourthCell.y + 18.0F,
-                                                        betTypeBar.y + betTypeBar.fourthCell.y + betTypeBar.fourthCell.height - 43.0F)) :
+                (target == 2 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.betTypeOne.x + 23.0F,
+                        betTypeBar.x + betTypeBar.betTypeOne.x + betTypeBar.betTypeOne.width - 30.0F),
+                        MathUtils.random(betTypeBar.y + betTypeBar.betTypeOne.y + 18.0F,
+                                betTypeBar.y + betTypeBar.betTypeOne.y + betTypeBar.betTypeOne.height - 43.0F)) :
+                        (target == 3 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.betTypeTwo.x + 23.0F,
+                                betTypeBar.x + betTypeBar.betTypeTwo.x + betTypeBar.betTypeTwo.width - 30.0F),
+                                MathUtils.random(betTypeBar.y + betTypeBar.betTypeTwo.y + 18.0F,
+                                        betTypeBar.y + betTypeBar.betTypeTwo.y + betTypeBar.betTypeTwo.height - 43.0F)) :
+                                (target == 4 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.betTypeThree.x + 23.0F,
+                                        betTypeBar.x + betTypeBar.betTypeThree.x + betTypeBar.betTypeThree.width - 30.0F),
+                                        MathUtils.random(betTypeBar.y + betTypeBar.betTypeThree.y + 18.0F,
+                                                betTypeBar.y + betTypeBar.betTypeThree.y + betTypeBar.betTypeThree.height - 43.0F)) :
+                                        (target == 5 ? new Vector2(MathUtils.random(betTypeBar.x + betTypeBar.betTypeFour.x + 23.0F,
+                                                betTypeBar.x + betTypeBar.betTypeFour.x + betTypeBar.betTypeFour.width - 30.0F),
+                                                MathUtils.random(betTypeBar.y + betTypeBar.betTypeFour.y + 18.0F,
+                                                        betTypeBar.y + betTypeBar.betTypeFour.y + betTypeBar.betTypeFour.height - 43.0F)) :
                                                 null)))));
     }
 
@@ -444,7 +442,7 @@ public final class GameTable extends TableScreen {
      */
     private void resetPaths() {
         for (int i = 0; i < seats.length; ++i) {
-            seats[i].winMark.setVisible(false);
+            seats[i].spinner.setVisible(false);
         }
 
         bets0.clear();
@@ -507,7 +505,7 @@ public final class GameTable extends TableScreen {
                 slotLayout.dropping = false;
 
                 for (int i = 0; i < 4; ++i) {
-                    slotLayout.coins[i].moveTo(slotLayout.plateWidth / 2.0F, slotLayout.plateHeight / 2.0F);
+                    slotLayout.slots[i].setOffset(slotLayout.plateWidth / 2.0F, slotLayout.plateHeight / 2.0F);
                 }
             }
         }
@@ -526,12 +524,12 @@ public final class GameTable extends TableScreen {
         SlotLayout slotLayout2 = this.slotLayout;
         com.badlogic.gdx.graphics.g2d.d batch = this.batch;
         // Draw order sets the layering: plate, coins, bowl, timer text, then the chips on top.
-        batch.a(slotLayout2.plateTexture, slotLayout2.posX, slotLayout2.posY);
+        batch.a(slotLayout2.diaRegion, slotLayout2.posX, slotLayout2.posY);
 
-        slotLayout2.coins[0].draw(batch);
-        slotLayout2.coins[1].draw(batch);
-        slotLayout2.coins[2].draw(batch);
-        slotLayout2.coins[3].draw(batch);
+        slotLayout2.slots[0].draw(batch);
+        slotLayout2.slots[1].draw(batch);
+        slotLayout2.slots[2].draw(batch);
+        slotLayout2.slots[3].draw(batch);
         BatTimer miniDice2 = slotLayout2.bowl;
         // Pads the remaining seconds to two digits. Example: 15 seconds gives "15" and 7 gives
         // "07".
@@ -541,9 +539,9 @@ public final class GameTable extends TableScreen {
             miniDice2.text = "0" + (miniDice2.seconds - (int) miniDice2.timer.elapsed);
         }
 
-        batch.a(miniDice2.texture, miniDice2.posX, miniDice2.posY);
-        if (miniDice2.showText) {
-            com.badlogic.gdx.graphics.g2d.e font = miniDice2.font;
+        batch.a(miniDice2.batRegion, miniDice2.posX, miniDice2.posY);
+        if (miniDice2.active) {
+            com.badlogic.gdx.graphics.g2d.e font = miniDice2.timerRegion;
             String text = miniDice2.text;
             float x = miniDice2.posX + miniDice2.width / 2.0F - 10.0F;
             float y = miniDice2.posY;
@@ -643,13 +641,13 @@ public final class GameTable extends TableScreen {
 
     @Override
     public final void showWaiting(byte total) {
-        titleBanner.show("Chờ bắt đầu ván mới", total);
+        titleBanner.showTitle("Chờ bắt đầu ván mới", total);
         slotLayout.bowl.start(total);
         slotLayout.bowl.timer.setVisible(false);
         slotLayout.dropping = true;
         isIdle = false;
         idleTime = 0.0F;
-        betPlaced = false;
+        betOpen = false;
         setButtons(false, false, false, false, false, true);
         ownTurnCount = 0;
     }
@@ -674,12 +672,12 @@ public final class GameTable extends TableScreen {
         }
 
         if (idleTime > 8.0F) {
-            evenPanel.resetRound();
-            oddPanel.resetRound();
-            betTypeBar.firstCell.resetRound();
-            betTypeBar.secondCell.resetRound();
-            betTypeBar.thirdCell.resetRound();
-            betTypeBar.fourthCell.resetRound();
+            evenPanel.resetAmounts();
+            oddPanel.resetAmounts();
+            betTypeBar.betTypeOne.resetScore();
+            betTypeBar.betTypeTwo.resetScore();
+            betTypeBar.betTypeThree.resetScore();
+            betTypeBar.betTypeFour.resetScore();
             resetPaths();
             isIdle = true;
             idleTime = 0.0F;
@@ -692,14 +690,14 @@ public final class GameTable extends TableScreen {
             if (bankTimer <= 0.0F) {
                 slotLayout.bowl.start(0);
                 bankPending = false;
-                titleBanner.show("Mở Bát", 5);
+                titleBanner.showTitle("Mở Bát", 5);
             }
         }
 
     }
 
     @Override
-    public final void onCashUpdate(Packet packet) {
+    public final void onScoresUpdate(Packet packet) {
         try {
             byte count = packet.input.readByte();
             for (int i = 0; i < count; ++i) {
@@ -708,9 +706,9 @@ public final class GameTable extends TableScreen {
                 long change = packet.input.readLong();
                 boolean disconnected = packet.input.readBoolean();
                 int seatIdx = findSeat(playerName);
-                seats[seatIdx].showChange(change);
+                seats[seatIdx].updateScore(change);
                 if (!disconnected) {
-                    markLeft(seats[seatIdx]);
+                    refreshSeat(seats[seatIdx]);
                 }
                 if (playerName.equals(GameState.getInstance().wallet.name)) {
                     if (GameState.getInstance().tableCount == 0) {
@@ -726,7 +724,7 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void placePlayer(GameMessage message, int keepFrame) {
+    public final void bindSeat(GameMessage message, int keepFrame) {
         // Rotates server seat numbers so that keepFrame, the local player's server seat, maps to
         // seat 0. Example: seatIndex 2 with keepFrame 5 gives -3, which wraps to 6. This assumes
         // nine seats.
@@ -734,17 +732,16 @@ public final class GameTable extends TableScreen {
             // seat index relative to the local player's seat
             int offset = message.seat - keepFrame;
             int playerFrame = offset < 0 ? offset + 9 : offset;
-            this.seats[playerFrame].setPlayer(message);
+            this.seats[playerFrame].bindPlayer(message);
         }
 
     }
 
-    @Override
     public final void setBanker(String bankerName) {
-        super.setBanker(bankerName);
+        super.setCurrentPlayer(bankerName);
         this.bankerName = bankerName;
         for (int i = 0; i < seats.length; ++i) {
-            seats[i].setBankerMark(false);
+            seats[i].setHighlighted(false);
         }
 
         // An empty name means no banker, and the betting buttons and the banker button show. When
@@ -764,10 +761,10 @@ public final class GameTable extends TableScreen {
             }
 
             for (int i = 0; i < seats.length; ++i) {
-                if (seats[i].playerName.equals(bankerName)) {
-                    seats[i].setBankerMark(true);
+                if (seats[i].userId.equals(bankerName)) {
+                    seats[i].setHighlighted(true);
                 } else {
-                    seats[i].setBankerMark(false);
+                    seats[i].setHighlighted(false);
                 }
             }
         }
@@ -775,13 +772,13 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void onBet(String playerName, byte betType, long amount, int keepFrame) {
+    public final void onPlayerUpdate(String playerName, byte betType, long amount, int keepFrame) {
         GameState.getInstance().updateFriendPanel();
 
         // Each seat whose player name matches gets a chip, with keepFrame passed as the chip's
         // region index. betType must be 0 to 5; other values update no totals.
         for (int i = 0; i < seats.length; ++i) {
-            if (seats[i].playerName.equals(playerName)) {
+            if (seats[i].userId.equals(playerName)) {
                 addPath((ResultStage) seats[i], targetFor(betType), betType, keepFrame);
             }
         }
@@ -790,53 +787,52 @@ public final class GameTable extends TableScreen {
             case 0:
                 // Totals grow for every bettor. Own totals grow only when the bettor is the local
                 // user.
-                evenPanel.totalBet += amount;
-                evenPanel.totalLabel.setText("" + GameState.formatCompactNumber(evenPanel.totalBet));
+                evenPanel.topAmount += amount;
+                evenPanel.topAmountLabel.setText("" + GameState.formatCompactNumber(evenPanel.topAmount));
                 if (GameState.getInstance().wallet.name.equals(playerName)) {
-                    evenPanel.ownBet += amount;
-                    evenPanel.ownLabel.setText("" + GameState.formatCompactNumber(evenPanel.ownBet));
+                    evenPanel.bottomAmount += amount;
+                    evenPanel.bottomAmountLabel.setText("" + GameState.formatCompactNumber(evenPanel.bottomAmount));
                 }
                 break;
             case 1:
-                oddPanel.totalBet += amount;
-                oddPanel.totalLabel.setText("" + GameState
-                        .formatCompactNumber(oddPanel.totalBet));
+                oddPanel.topAmount += amount;
+                oddPanel.topAmountLabel.setText("" + GameState
+                        .formatCompactNumber(oddPanel.topAmount));
                 if (GameState.getInstance().wallet.name.equals(playerName)) {
-                    oddPanel.ownBet += amount;
-                    oddPanel.ownLabel.setText("" + GameState.formatCompactNumber(oddPanel.ownBet));
+                    oddPanel.bottomAmount += amount;
+                    oddPanel.bottomAmountLabel.setText("" + GameState.formatCompactNumber(oddPanel.bottomAmount));
                 }
                 break;
             case 2:
-                betTypeBar.firstCell.addTotal(amount);
+                betTypeBar.betTypeOne.addScore(amount);
                 if (GameState.getInstance().wallet.name.equals(playerName)) {
-                    betTypeBar.firstCell.addOwn(amount);
+                    betTypeBar.betTypeOne.addBonus(amount);
                 }
                 break;
             case 3:
-                betTypeBar.secondCell.addTotal(amount);
+                betTypeBar.betTypeTwo.addScore(amount);
                 if (GameState.getInstance().wallet.name.equals(playerName)) {
-                    betTypeBar.secondCell.addOwn(amount);
+                    betTypeBar.betTypeTwo.addBonus(amount);
                 }
                 break;
             case 4:
-                betTypeBar.thirdCell.addTotal(amount);
+                betTypeBar.betTypeThree.addScore(amount);
                 if (GameState.getInstance().wallet.name.equals(playerName)) {
-                    betTypeBar.thirdCell.addOwn(amount);
+                    betTypeBar.betTypeThree.addBonus(amount);
                 }
                 break;
             case 5:
-                betTypeBar.fourthCell.addTotal(amount);
+                betTypeBar.betTypeFour.addScore(amount);
                 if (GameState.getInstance().wallet.name.equals(playerName)) {
-                    betTypeBar.fourthCell.addOwn(amount);
+                    betTypeBar.betTypeFour.addBonus(amount);
                 }
         }
 
     }
 
-    @Override
     public final int findSeat(String s) {
         for (int i = 0; i < seatCount; ++i) {
-            if (seats[i].playerName.length() > 0 && seats[i].playerName.equals(s)) {
+            if (seats[i].userId.length() > 0 && seats[i].userId.equals(s)) {
                 return i;
             }
         }
@@ -862,17 +858,17 @@ public final class GameTable extends TableScreen {
                 long winnings = packet.input.readLong();
 
                 if (winnings > 0L) {
-                    seats[findSeat(playerName)].winMark.setVisible(true);
+                    seats[findSeat(playerName)].spinner.setVisible(true);
                     GameState.getInstance().updateGiftPanel();
                 } else {
                     if (winnings < 0L) {
                         GameState.getInstance().updateRankPanel();
                     }
-                    seats[findSeat(playerName)].winMark.setVisible(false);
+                    seats[findSeat(playerName)].spinner.setVisible(false);
                 }
 
                 PlayerSeat seat = seats[findSeat(playerName)];
-                com.badlogic.gdx.h.a.a(new WinningsTask(this, seat, winnings));
+                com.badlogic.gdx.h.a.a(new SeatScoreEffect(this, seat, winnings));
             }
 
             // The three tasks run 0.5 seconds apart, so the last one fires 1.5 seconds after the
@@ -888,13 +884,8 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void onBankerChanged(String s) {
+    public final void onCurrentPlayer(String s) {
         setBanker(s);
-    }
-
-    @Override
-    public final void onShow() {
-        super.onShow();
     }
 
     @Override
@@ -908,7 +899,7 @@ public final class GameTable extends TableScreen {
             com.badlogic.gdx.h.d.c(coins);
         }
 
-        titleBanner.show("Nhà cái bắt đầu xóc", keepFrame);
+        titleBanner.showTitle("Nhà cái bắt đầu xóc", keepFrame);
         slotLayout.bowl.start(0);
         slotLayout.startShake(keepFrame);
         bankerButton.setSelectedWithFlash(true, true);
@@ -922,7 +913,7 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void layoutSeats() {
+    public final void initSeatPositions() {
         // Each seat sits 42 right of and 62 above its ChoicePanel's position. seats must already
         // be allocated, which createSeats does before calling this.
         for (int i = 0; i < seats.length; ++i) {
@@ -935,9 +926,9 @@ public final class GameTable extends TableScreen {
     @Override
     public final void onBettingStart(int keepFrame) {
         super.onBettingStart(keepFrame);
-        betPlaced = true;
+        betOpen = true;
         dragEnabled = true;
-        titleBanner.show("Đặt cược", keepFrame);
+        titleBanner.showTitle("Đặt cược", keepFrame);
         slotLayout.bowl.start(keepFrame);
         setButtons(false, false, true, true, true, false);
         // With no banker, bankPending counts down keepFrame seconds before render resets the bowl.
@@ -951,11 +942,11 @@ public final class GameTable extends TableScreen {
     @Override
     public final void onOpenBowl(int i) {
         super.onOpenBowl(i);
-        betPlaced = false;
+        betOpen = false;
         // Must be false before lifting starts, or render pins the bowl to its rest height every
         // frame.
         dragEnabled = false;
-        slotLayout.bowl.timer.restart(0);
+        slotLayout.bowl.timer.startCountdown(0);
         slotLayout.lifting = true;
         SlotLayout slotLayout = this.slotLayout;
         // i is the number of red coins: the first i coins are red and the rest white. 0 or less
@@ -964,20 +955,20 @@ public final class GameTable extends TableScreen {
         // MathUtils.random(int, int) includes both ends. The left x range (35 to 60) and right x
         // range (68 to 85) don't overlap, nor do the top y range (25 to 60) and bottom y range (67
         // to 80), so each of the four spots stays in its own quadrant.
-        slotLayout.topLeft.set(MathUtils.random(35, 60), MathUtils.random(25, 60));
-        slotLayout.topRight.set(MathUtils.random(68, 85), MathUtils.random(25, 60));
-        slotLayout.bottomLeft.set(MathUtils.random(35, 60), MathUtils.random(67, 80));
-        slotLayout.bottomRight.set(MathUtils.random(68, 85), MathUtils.random(67, 80));
+        slotLayout.cornerA.a(MathUtils.random(35, 60), MathUtils.random(25, 60));
+        slotLayout.cornerB.a(MathUtils.random(68, 85), MathUtils.random(25, 60));
+        slotLayout.cornerC.a(MathUtils.random(35, 60), MathUtils.random(67, 80));
+        slotLayout.cornerD.a(MathUtils.random(68, 85), MathUtils.random(67, 80));
 
         for (int i2 = 0; i2 < 4; ++i2) {
             if (i2 < slotLayout.redCount) {
-                slotLayout.coins[i2].texture = slotLayout.redTexture;
+                slotLayout.slots[i2].region = slotLayout.doRegion;
             } else {
-                slotLayout.coins[i2].texture = slotLayout.whiteTexture;
+                slotLayout.slots[i2].region = slotLayout.trangRegion;
             }
         }
 
-        slotLayout.arrangeCoins(MathUtils.random(1, 24));
+        slotLayout.applyLayout(MathUtils.random(1, 24));
         setButtons(false, false, false, false, false, false);
     }
 
@@ -990,20 +981,20 @@ public final class GameTable extends TableScreen {
             int remaining = packet.input.readInt();
 
             if (bType == 1) {
-                titleBanner.show("Nhà cái bắt đầu xóc", remaining);
+                titleBanner.showTitle("Nhà cái bắt đầu xóc", remaining);
                 slotLayout.bowl.start(0);
                 slotLayout.startShake(remaining);
             }
 
             if (bType == 2) {
-                betPlaced = true;
-                titleBanner.show("Đặt cược", remaining);
+                betOpen = true;
+                titleBanner.showTitle("Đặt cược", remaining);
                 slotLayout.bowl.start(remaining);
                 setButtons(true, true, true, true, true, false);
             }
 
             if (bType == 3) {
-                titleBanner.show("Nhà cái dừng cược", remaining);
+                titleBanner.showTitle("Nhà cái dừng cược", remaining);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1011,17 +1002,17 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void resetRound() {
+        super.resetRound();
         resetPaths();
     }
 
     @Override
-    protected final void createSeats() {
+    public final void createSeats() {
         super.createSeats();
         this.seatCount = 9;
         this.seats = new ResultStage[this.seatCount];
-        this.layoutSeats();
+        this.initSeatPositions();
 
         for (int i = 0; i < this.seatCount; ++i) {
             this.seats[i] = new ResultStage(this, i);
@@ -1031,28 +1022,28 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void onJoinTable(Packet packet) {
+    public final void syncState(Packet packet) {
         GameState.getInstance().isPaused = false;
         GameState.getInstance().isLocked = false;
         GameState.getInstance().updateMenuPanel();
 
         try {
             // State is cleared before reading, so a failed read leaves empty seats.
-            reset();
+            resetRound();
             for (int i = 0; i < seats.length; ++i) {
-                seats[i].clear();
+                seats[i].clearPlayer();
             }
             // Field order: table id, owner name, player count, timeout seconds, in-progress flag,
             // the player records, then tableCount. Reading out of order would shift every later
             // field.
-            tableId = packet.input.readByte();
-            showTableId(tableId);
+            mode = packet.input.readByte();
+            hideBoard(mode);
 
             String watcherName = packet.input.readUTF();
-            ownerName = watcherName;
+            currentPlayer = watcherName;
             byte playerCount = packet.input.readByte();
             GameState.getInstance().timeoutSeconds = packet.input.readInt();
-            inProgress = packet.input.readBoolean();
+            locked = packet.input.readBoolean();
 
             GameMessage[] messages = new GameMessage[playerCount];
             int bankerFrame = 0;
@@ -1088,7 +1079,7 @@ public final class GameTable extends TableScreen {
                 }
 
                 // A game in progress marks every player active.
-                if (inProgress) {
+                if (locked) {
                     messages[i].inactive = false;
                 }
 
@@ -1099,17 +1090,17 @@ public final class GameTable extends TableScreen {
                 if (messages[i].name.equals(GameState.getInstance().wallet.name)) {
                     messages[i].hostIsSelf = false;
 
-                    seats[0].setPlayer(messages[i]);
+                    seats[0].bindPlayer(messages[i]);
                     bankerFrame = messages[i].seat;
                 }
             }
 
             GameState.getInstance().tableCount = packet.input.readInt();
-            refreshSeats();
+            leaveTable();
 
             for (int i = 0; i < playerCount; ++i) {
                 if (messages[i].seat != bankerFrame) {
-                    placePlayer(messages[i], bankerFrame);
+                    bindSeat(messages[i], bankerFrame);
                 }
             }
 
@@ -1121,16 +1112,11 @@ public final class GameTable extends TableScreen {
     }
 
     @Override
-    public final void onHide() {
-        super.onHide();
-    }
-
-    @Override
     public final void onBetChoices(Packet packet) {
         super.onBetChoices(packet);
 
         try {
-            // Four stake choices arrive. The first also becomes lastTotal, and the selector starts
+            // Four stake choices arrive. The first also becomes betAmount, and the selector starts
             // on it.
             long choice1 = packet.input.readLong();
             long choice2 = packet.input.readLong();
@@ -1140,7 +1126,7 @@ public final class GameTable extends TableScreen {
             choiceSelector.secondChoice.setValue(choice2);
             choiceSelector.thirdChoice.setValue(choice3);
             choiceSelector.fourthChoice.setValue(choice4);
-            lastTotal = choice1;
+            betAmount = choice1;
             choiceSelector.alignToChoice(choiceSelector.firstChoice);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1148,8 +1134,8 @@ public final class GameTable extends TableScreen {
 
     }
 
-    long lastTotal;
-    boolean betPlaced;
+    long betAmount;
+    boolean betOpen;
 
     @Override
     public final void onBetTotals(Packet packet) {
@@ -1166,23 +1152,23 @@ public final class GameTable extends TableScreen {
                 ownValues[i] = packet.input.readLong();
             }
 
-            evenPanel.totalBet = pendingValues[0];
-            evenPanel.totalLabel.setText("" + GameState.formatCompactNumber(evenPanel.totalBet));
-            oddPanel.totalBet = pendingValues[1];
-            oddPanel.totalLabel.setText("" + GameState.formatCompactNumber(oddPanel.totalBet));
-            betTypeBar.firstCell.setTotal(pendingValues[2]);
-            betTypeBar.secondCell.setTotal(pendingValues[3]);
-            betTypeBar.thirdCell.setTotal(pendingValues[4]);
-            betTypeBar.fourthCell.setTotal(pendingValues[5]);
+            evenPanel.topAmount = pendingValues[0];
+            evenPanel.topAmountLabel.setText("" + GameState.formatCompactNumber(evenPanel.topAmount));
+            oddPanel.topAmount = pendingValues[1];
+            oddPanel.topAmountLabel.setText("" + GameState.formatCompactNumber(oddPanel.topAmount));
+            betTypeBar.betTypeOne.setScore(pendingValues[2]);
+            betTypeBar.betTypeTwo.setScore(pendingValues[3]);
+            betTypeBar.betTypeThree.setScore(pendingValues[4]);
+            betTypeBar.betTypeFour.setScore(pendingValues[5]);
             if (GameState.getInstance().wallet.name.equals(keepName)) {
-                evenPanel.ownBet = ownValues[0];
-                evenPanel.ownLabel.setText("" + GameState.formatCompactNumber(evenPanel.ownBet));
-                oddPanel.ownBet = ownValues[1];
-                oddPanel.ownLabel.setText("" + GameState.formatCompactNumber(oddPanel.ownBet));
-                betTypeBar.firstCell.setOwn(ownValues[2]);
-                betTypeBar.secondCell.setOwn(ownValues[3]);
-                betTypeBar.thirdCell.setOwn(ownValues[4]);
-                betTypeBar.fourthCell.setOwn(ownValues[5]);
+                evenPanel.bottomAmount = ownValues[0];
+                evenPanel.bottomAmountLabel.setText("" + GameState.formatCompactNumber(evenPanel.bottomAmount));
+                oddPanel.bottomAmount = ownValues[1];
+                oddPanel.bottomAmountLabel.setText("" + GameState.formatCompactNumber(oddPanel.bottomAmount));
+                betTypeBar.betTypeOne.setBonus(ownValues[2]);
+                betTypeBar.betTypeTwo.setBonus(ownValues[3]);
+                betTypeBar.betTypeThree.setBonus(ownValues[4]);
+                betTypeBar.betTypeFour.setBonus(ownValues[5]);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1211,7 +1197,7 @@ public final class GameTable extends TableScreen {
             int i;
             // Each chip placed by the cancelling player is sent off with moveToCorner.
             for (i = 0; i < bets0.size(); ++i) {
-                if (bets0.get(i).pathSource.playerName.equals(cancelerName)) {
+                if (bets0.get(i).pathSource.userId.equals(cancelerName)) {
                     bets0.get(i).moveToCorner();
                     paths.add(bets0.get(i));
                 }
@@ -1220,7 +1206,7 @@ public final class GameTable extends TableScreen {
             paths.clear();
 
             for (i = 0; i < bets1.size(); ++i) {
-                if (bets1.get(i).pathSource.playerName.equals(cancelerName)) {
+                if (bets1.get(i).pathSource.userId.equals(cancelerName)) {
                     bets1.get(i).moveToCorner();
                     paths.add(bets1.get(i));
                 }
@@ -1229,7 +1215,7 @@ public final class GameTable extends TableScreen {
             paths.clear();
 
             for (i = 0; i < bets2.size(); ++i) {
-                if (bets2.get(i).pathSource.playerName.equals(cancelerName)) {
+                if (bets2.get(i).pathSource.userId.equals(cancelerName)) {
                     bets2.get(i).moveToCorner();
                     paths.add(bets2.get(i));
                 }
@@ -1238,17 +1224,16 @@ public final class GameTable extends TableScreen {
             paths.clear();
 
             for (i = 0; i < bets3.size(); ++i) {
-                if (bets3.get(i).pathSource.playerName.equals(cancelerName)) {
+                if (bets3.get(i).pathSource.userId.equals(cancelerName)) {
                     bets3.get(i).moveToCorner();
                     paths.add(bets3.get(i));
                 }
             }
 
-            bets3.removeAll(paths);
             paths.clear();
 
             for (i = 0; i < bets4.size(); ++i) {
-                if (bets4.get(i).pathSource.playerName.equals(cancelerName)) {
+                if (bets4.get(i).pathSource.userId.equals(cancelerName)) {
                     bets4.get(i).moveToCorner();
                     paths.add(bets4.get(i));
                 }
@@ -1257,7 +1242,7 @@ public final class GameTable extends TableScreen {
             paths.clear();
 
             for (i = 0; i < bets5.size(); ++i) {
-                if (bets5.get(i).pathSource.playerName.equals(cancelerName)) {
+                if (bets5.get(i).pathSource.userId.equals(cancelerName)) {
                     bets5.get(i).moveToCorner();
                     paths.add(bets5.get(i));
                 }
@@ -1283,11 +1268,11 @@ public final class GameTable extends TableScreen {
                 ResultHistoryPanel resultHistoryPanel = this.historyPanel;
 
                 for (int i1 = 0; i1 < 32; ++i1) {
-                    resultHistoryPanel.dots[i1].setVisible(false);
+                    resultHistoryPanel.cells[i1].setVisible(false);
                 }
 
-                resultHistoryPanel.evenCountLabel.setText("0");
-                resultHistoryPanel.oddCountLabel.setText("0");
+                resultHistoryPanel.bigZeroLabel.setText("0");
+                resultHistoryPanel.zeroCountLabel.setText("0");
             } else {
                 String[] froms = result.split(",");
                 int evenCount = 0;
@@ -1297,22 +1282,22 @@ public final class GameTable extends TableScreen {
                     for (int i = 0; i < 32; ++i) {
                         if (i < froms.length) {
                             if (Integer.parseInt(froms[i]) == 0) {
-                                historyPanel.dots[i].setIcon(evenIcon);
+                                historyPanel.cells[i].setDrawable(evenIcon);
                                 ++evenCount;
                             } else {
-                                historyPanel.dots[i].setIcon(oddIcon);
+                                historyPanel.cells[i].setDrawable(oddIcon);
                                 ++oddCount;
                             }
 
-                            historyPanel.dots[i].setVisible(true);
+                            historyPanel.cells[i].setVisible(true);
                         } else {
-                            historyPanel.dots[i].setVisible(false);
+                            historyPanel.cells[i].setVisible(false);
                         }
                     }
                 }
 
-                historyPanel.evenCountLabel.setText(String.valueOf(evenCount));
-                historyPanel.oddCountLabel.setText(String.valueOf(oddCount));
+                historyPanel.bigZeroLabel.setText(String.valueOf(evenCount));
+                historyPanel.zeroCountLabel.setText(String.valueOf(oddCount));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1334,16 +1319,14 @@ public final class GameTable extends TableScreen {
                         bets1.get(i).moveToCorner();
                     }
 
-                    this.bets1.clear();
-                    this.overlay.toast.show("Nhà cái hủy của lẻ");
+                    this.game.nameBanner.showName("Nhà cái hủy của lẻ");
                     break;
                 case 2:
                     for (int i = 0; i < this.bets0.size(); ++i) {
                         bets0.get(i).moveToCorner();
                     }
 
-                    this.overlay.toast.show("Nhà cái hủy của chẵn");
-                    this.bets0.clear();
+                    this.game.nameBanner.showName("Nhà cái hủy của chẵn");
             }
 
             this.cancelEvenButton.setSelectedWithFlash(true, true);
@@ -1362,7 +1345,7 @@ public final class GameTable extends TableScreen {
         try {
             // Remaining seconds arrive as a byte here, unlike the int in onStateSync.
             byte remaining = packet.input.readByte();
-            titleBanner.show("Nhà Cái Ngừng Nhận Cược", remaining);
+            titleBanner.showTitle("Nhà Cái Ngừng Nhận Cược", remaining);
             slotLayout.bowl.start(remaining);
             bankPending = true;
             bankTimer = remaining;
@@ -1407,7 +1390,7 @@ public final class GameTable extends TableScreen {
                         }
 
                         for (int i = 0; i < limit0; ++i) {
-                            if (bets0.get(i).pathSource.playerName.equals(playerName)) {
+                            if (bets0.get(i).pathSource.userId.equals(playerName)) {
                                 PathFollower newPath = pathPool.obtain();
                                 newPath.setPath(bets0.get(i).pathSource,
                                         targetFor(mytarget), mytarget, bets0.get(i).regionIndex);
@@ -1426,7 +1409,7 @@ public final class GameTable extends TableScreen {
                         }
 
                         for (int i = 0; i < limit1; ++i) {
-                            if (bets1.get(i).pathSource.playerName.equals(playerName)) {
+                            if (bets1.get(i).pathSource.userId.equals(playerName)) {
                                 PathFollower newPath = pathPool.obtain();
                                 newPath.setPath(bets1.get(i).pathSource,
                                         targetFor(mytarget), mytarget, bets1.get(i).regionIndex);
@@ -1445,7 +1428,7 @@ public final class GameTable extends TableScreen {
                         }
 
                         for (int i = 0; i < limit2; ++i) {
-                            if (bets2.get(i).pathSource.playerName.equals(playerName)) {
+                            if (bets2.get(i).pathSource.userId.equals(playerName)) {
                                 PathFollower newPath = pathPool.obtain();
                                 newPath.setPath(bets2.get(i).pathSource,
                                         targetFor(mytarget), mytarget, bets2.get(i).regionIndex);
@@ -1464,7 +1447,7 @@ public final class GameTable extends TableScreen {
                         }
 
                         for (int i = 0; i < limit3; ++i) {
-                            if (bets3.get(i).pathSource.playerName.equals(playerName)) {
+                            if (bets3.get(i).pathSource.userId.equals(playerName)) {
                                 PathFollower newPath = pathPool.obtain();
                                 newPath.setPath(bets3.get(i).pathSource,
                                         targetFor(mytarget), mytarget, bets3.get(i).regionIndex);
@@ -1483,7 +1466,7 @@ public final class GameTable extends TableScreen {
                         }
 
                         for (int i = 0; i < limit4; ++i) {
-                            if (bets4.get(i).pathSource.playerName.equals(playerName)) {
+                            if (bets4.get(i).pathSource.userId.equals(playerName)) {
                                 PathFollower newPath = pathPool.obtain();
                                 newPath.setPath(bets4.get(i).pathSource,
                                         targetFor(mytarget), mytarget, bets4.get(i).regionIndex);
@@ -1502,7 +1485,7 @@ public final class GameTable extends TableScreen {
                         }
 
                         for (int i = 0; i < limit5; ++i) {
-                            if (bets5.get(i).pathSource.playerName.equals(playerName)) {
+                            if (bets5.get(i).pathSource.userId.equals(playerName)) {
                                 PathFollower newPath = pathPool.obtain();
                                 newPath.setPath(bets5.get(i).pathSource,
                                         targetFor(mytarget), mytarget, bets5.get(i).regionIndex);
@@ -1518,11 +1501,6 @@ public final class GameTable extends TableScreen {
         } catch (Exception e) {
         }
 
-    }
-
-    @Override
-    public final void onClose() {
-        super.onClose();
     }
 
     @Override

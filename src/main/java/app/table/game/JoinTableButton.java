@@ -6,8 +6,8 @@ import client.app.network.NetworkManager;
 import client.app.network.Packet;
 
 /**
- * Sends packet type 0x84 only when the owner name differs from the lobby value and fewer than four
- * players are counted.
+ * Sends packet type 0x84 only when the local user is not the banker and has doubled fewer than
+ * four times.
  */
 final class JoinTableButton extends ToggleButton {
 	final GameTable screen;
@@ -22,8 +22,8 @@ final class JoinTableButton extends ToggleButton {
 	public final void onTap() {
 		GameState.getInstance().updateEventPanel();
 
-		if (!GameState.getInstance().wallet.name.equals(screen.lobby)) {
-			if (screen.playerCount < 4) {
+		if (!GameState.getInstance().wallet.name.equals(screen.bankerName)) {
+			if (screen.ownTurnCount < 4) {
 				// Send failures are printed and swallowed, so the tap gives no feedback.
 				try {
 					Packet packet = new Packet((byte) 0x84);

@@ -18,17 +18,17 @@ final class OddDoorBetAction extends OddDoorPanel {
 
 	@Override
 	public final void onDoorTapped() {
-		// Nothing is sent when the owner name equals the lobby value. An open dialog is hidden
+		// Nothing is sent when the local user is the banker. An open dialog is hidden
 		// before sending.
 		if (screen.betOpen) {
-			if (!GameState.getInstance().wallet.name.equals(screen.lobby)) {
-				if (stage.inputHandler.dialogOpen) {
-					stage.inputHandler.setVisible(false);
+			if (!GameState.getInstance().wallet.name.equals(screen.bankerName)) {
+				if (stage.chat.sending) {
+					stage.chat.slideOut();
 				}
 				PacketSender.sendByteLong((byte) 1, screen.betAmount);
 			}
 		} else {
-			stage.inputHandler.showMessage("Ch\u01b0a \u0111\u1ebfn th\u1eddi gian \u0111\u1eb7t c\u01b0\u1ee3c !");
+			stage.nameBanner.showName("Ch\u01b0a \u0111\u1ebfn th\u1eddi gian \u0111\u1eb7t c\u01b0\u1ee3c !");
 		}
 	}
 }

@@ -5,7 +5,7 @@ import app.game.table.GameState;
 import app.net.handler.PacketSender;
 
 /**
- * Sends flag 1, then selects the history toggle right away, whatever the send's outcome.
+ * Sends flag 1, then greys this button right away, whatever the send's outcome.
  */
 final class OpenHistoryButton extends ToggleButton {
 	final GameTable screen;
@@ -20,7 +20,7 @@ final class OpenHistoryButton extends ToggleButton {
 	public final void onTap() {
 		GameState.getInstance().updateEventPanel();
 		PacketSender.sendFlag((byte) 1);
-		screen.historyToggle.setSelectedWithFlash(true, true);
+		screen.cancelOddButton.setSelectedWithFlash(true, true);
 	}
 
 }

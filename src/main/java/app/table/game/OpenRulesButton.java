@@ -5,7 +5,7 @@ import app.game.table.GameState;
 import app.net.handler.PacketSender;
 
 /**
- * Sends flag 2, then selects the rules toggle right away, whatever the send's outcome.
+ * Sends flag 2, then greys this button right away, whatever the send's outcome.
  */
 final class OpenRulesButton extends ToggleButton {
 	final GameTable screen;
@@ -20,6 +20,6 @@ final class OpenRulesButton extends ToggleButton {
 	public final void onTap() {
 		GameState.getInstance().updateEventPanel();
 		PacketSender.sendFlag((byte) 2);
-		screen.rulesToggle.setSelectedWithFlash(true, true);
+		screen.cancelEvenButton.setSelectedWithFlash(true, true);
 	}
 }

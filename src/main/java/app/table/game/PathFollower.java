@@ -33,7 +33,7 @@ public class PathFollower {
 	 * Needs setPath first, since pathSource and target are null until then. The start is the
 	 * seat's x and y less half the region size.
 	 */
-	public final void startPath() {
+	public final void start() {
 
 		curve.setPoints(new com.badlogic.gdx.math.aj[] {
 				new com.badlogic.gdx.math.aj(pathSource.x - regionWidth / 2,
@@ -68,7 +68,7 @@ public class PathFollower {
 			posX = curve.x;
 			posY = curve.y;
 			// At the end progress returns to 0. finished is set only for moveTo and moveToCorner,
-			// not for startPath or setSegment.
+			// not for start or setSegment.
 			if (progress >= 1) {
 				moving = false;
 				progress = 0;
@@ -86,7 +86,7 @@ public class PathFollower {
 	 */
 	public final void setPath(PlayerSeat source, com.badlogic.gdx.math.aj target, int index,
 			int ball) {
-		// Only prepares the path; startPath starts it. ball must be a valid index into
+		// Only prepares the path; start starts it. ball must be a valid index into
 		// ballRegions.
 		progress = 0;
 		pathIndex = index;

@@ -83,7 +83,7 @@ public abstract class ScorePanel extends ActorGroup {
 			addActor(altChip1);
 			Image altChip2 = new Image(Assets.getInstance().altChipRegion);
 			altChip2.setSize(altChip1.width, altChip1.height);
-			altChip2.setPosition(altChip2.x, altChip1.y + altChip1.height + 1);
+			altChip2.setPosition(altChip1.x, altChip1.y + altChip1.height + 1);
 
 			addActor(altChip2);
 			Image altChip3 = new Image(Assets.getInstance().altChipRegion);

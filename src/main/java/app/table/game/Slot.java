@@ -23,7 +23,7 @@ final class Slot {
 	}
 
 	public final void draw(com.badlogic.gdx.graphics.g2d.d batch) {
-		// Reads the origin at draw time, so changing originX or originY moves every slot together.
-		batch.a(region, panel.originX + offsetX, panel.originY + offsetY);
+		// Reads the origin at draw time, so changing posX or posY moves every slot together.
+		batch.a(region, panel.posX + offsetX, panel.posY + offsetY);
 	}
 }

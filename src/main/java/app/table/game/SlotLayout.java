@@ -9,7 +9,7 @@ public final class SlotLayout
 
 {
 
-	public int mode = 3;
+	public int redCount = 3;
 
 	public GameTable panel;
 
@@ -22,12 +22,12 @@ public final class SlotLayout
 	com.badlogic.gdx.math.aj cornerC = new com.badlogic.gdx.math.aj(50, 50);
 	com.badlogic.gdx.math.aj cornerD = new com.badlogic.gdx.math.aj(50, 50);
 
-	float originX, originY;
-	BatTimer bat;
-	boolean reverse = false, animating = false, paused = false, done = false;
-	float elapsed, steps;
+	float posX, posY;
+	BatTimer bowl;
+	boolean movingBack = false, shaking = false, dropping = false, lifting = false;
+	float shakeTime, shakeDuration;
 	com.badlogic.gdx.graphics.g2d.aj trangRegion, doRegion, diaRegion;
-	float diaWidth, diaHeight;
+	float plateWidth, plateHeight;
 
 	/**
 	 * Always four slots, because applyLayout writes to indexes 0 to 3.
@@ -41,8 +41,8 @@ public final class SlotLayout
 		doRegion = Assets.getInstance().atlas.a("do1");
 		diaRegion = Assets.getInstance().atlas.a("dia");
 
-		diaWidth = diaRegion.q;
-		diaHeight = diaRegion.r;
+		plateWidth = diaRegion.q;
+		plateHeight = diaRegion.r;
 		slots = new Slot[4];
 		// Slots must exist before applyLayout. They copy trangRegion, so it must be loaded first.
 		for (int i = 0; i < 4; i++) {
@@ -53,13 +53,13 @@ public final class SlotLayout
 		// zero offset.
 		applyLayout(com.badlogic.gdx.math.ac.a(1, 24));
 
-		bat = new BatTimer(panel);
+		bowl = new BatTimer(panel);
 
 		// Puts the bat in the middle of the plate: origin plus half the plate size minus half the
-		// bat size. originX and originY still hold 0 here, so with dia 200 x 200 and bat 100 x 60
+		// bat size. posX and posY still hold 0 here, so with dia 200 x 200 and bat 100 x 60
 		// this gives (50, 70).
-		bat.setPosition(originX + diaWidth / 2 - bat.batWidth / 2, originY
-				+ diaHeight / 2 - bat.batHeight / 2);
+		bowl.setPosition(posX + plateWidth / 2 - bowl.width / 2, posY
+				+ plateHeight / 2 - bowl.height / 2);
 
 	}
 
@@ -226,12 +226,12 @@ public final class SlotLayout
 
 	/**
 	 * Stores two less than requested, so 5 gives 3 and anything below 2 gives a negative count. It
-	 * also restarts elapsed at 0.
+	 * also restarts shakeTime at 0.
 	 */
-	public final void startAnimation(int steps) {
-		this.steps = steps - 2;
-		animating = true;
-		elapsed = 0;
+	public final void startShake(int steps) {
+		shakeDuration = steps - 2;
+		shaking = true;
+		shakeTime = 0;
 	}
 
 }

@@ -35,7 +35,7 @@ public abstract class ValueCard extends ActorGroup {
 
 		label.setAlignment(1, 1);
 		label.setColor(com.badlogic.gdx.graphics.b_2.b);
-		label.setFontScale(7f);
+		label.setFontScale(0.7f);
 		addActor(label);
 		addListener(new ValueCardListener(this));
 

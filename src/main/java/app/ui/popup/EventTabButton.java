@@ -18,8 +18,8 @@ final class EventTabButton extends ToggleButton {
     }
 
     /**
-     * Sets the tab to 135 wide, then passes null, so showMessages clears the list and returns
-     * before changing tab selection.
+     * Sets the tab to 135 wide, clears the message list (showMessages(null) changes no tab), then
+     * selects this tab. A Notification has nothing to list yet, so the area stays empty.
      */
     @Override
     public final void onTap() {
@@ -27,5 +27,7 @@ final class EventTabButton extends ToggleButton {
         GameState state = GameState.getInstance();
         ArrayList<Notification> list = state.notificationList;
         screen.showMessages((ArrayList<Record>) null);
+        screen.messagesButton.setSelectedWithFlash(false, true);
+        screen.eventButton.setSelectedWithFlash(true, true);
     }
 }

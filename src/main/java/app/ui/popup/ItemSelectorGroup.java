@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 import app.assets.Assets;
-import app.ui.util.CardUtils;
+import app.util.CardUtils;
 import app.chat.ui.CardActor;
 import c.a.a.ac;
 import c.a.a.ad;
@@ -80,7 +80,7 @@ final class ItemSelectorGroup extends ac {
         slot4.setCardIndex(values[4]);
         slot4.highlighted = flags[4];
 
-        switch (CardUtils.getHandRank(values)) {
+        switch (CardUtils.getHandType(values)) {
             case 0:
                 titleImage.a(new h(Assets.getInstance().atlas.a("mauthau")));
                 break;

@@ -19,8 +19,8 @@ final class NewNameClickListener extends InputListener {
 		
 		// Reset, attach, then show. Unlike the register fields, it uses show() with an empty
 		// string and false.
-		screen.game.table.keyboard.reset();
-		screen.game.table.keyboard.attach(screen.nameField, false, "Ten moi");
-		screen.game.table.keyboard.show("", false, screen, new NewNameCallback(this));
+		screen.game.table.soundPlayer.reset();
+		screen.game.table.soundPlayer.attach(screen.nameField, false, "Ten moi");
+		screen.game.table.soundPlayer.show("", false, screen, new NewNameCallback(this));
 	}
 }

@@ -11,10 +11,10 @@ final class NewPasswordClick
 	@Override
 	public final void a(c.a.a.ae actor, float x, float y) {
 		super.a(actor, x, y);
-		(this.popup.game.table).inputPopup.clear();
-		(this.popup.game.table).inputPopup.showInput(
+		this.popup.game.table.soundPlayer.reset();
+		this.popup.game.table.soundPlayer.attach(
 				this.popup.newPasswordField, false, "Mật khẩu mới");
-		(this.popup.game.table).inputPopup.showInput("Next", true,
+		this.popup.game.table.soundPlayer.show("Next", true,
 				this.popup, new NewPasswordDialogCallback(this));
 	}
 }

@@ -14,9 +14,9 @@ final class NextClickListener extends o
     @Override
     public final void a(final ae event, final float n, final float n2) {
         super.a(event, n, n2);
-        outer.game.table.dialogs.clear();
-        outer.game.table.dialogs.show(outer.playerCountField, true, "");
-        outer.game.table.dialogs.showWithButton("Next", true, outer, new NextCallback(this));
+        outer.game.table.soundPlayer.reset();
+        outer.game.table.soundPlayer.attach(outer.playerCountField, true, "");
+        outer.game.table.soundPlayer.show("Next", true, outer, new NextCallback(this));
     }
     
     NextClickListener(final CreateTableScreen outer) {

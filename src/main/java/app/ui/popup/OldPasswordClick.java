@@ -11,10 +11,10 @@ final class OldPasswordClick
 	@Override
 	public final void a(c.a.a.ae actor, float x, float y) {
 		super.a(actor, x, y);
-		(this.popup.game.table).inputPopup.clear();
-		(this.popup.game.table).inputPopup.showInput(
+		this.popup.game.table.soundPlayer.reset();
+		this.popup.game.table.soundPlayer.attach(
 				this.popup.oldPasswordField, false, "Mật khẩu cũ");
-		(this.popup.game.table).inputPopup.showInput("Next", true,
+		this.popup.game.table.soundPlayer.show("Next", true,
 				this.popup, new OldPasswordDialogCallback(this));
 	}
 }

@@ -19,8 +19,8 @@ final class PasswordClickListener extends InputListener {
 		
 		 // Reset before attaching, so the keyboard is bound only to passwordField. The flag is
 		 // true, as for retype.
-		 screen.game.table.keyboard.reset();
-         screen.game.table.keyboard.attach(screen.passwordField, true, "");
-         screen.game.table.keyboard.showWithAction("Next", true, screen, new PasswordNextCallback(this));
+		 screen.game.table.soundPlayer.reset();
+         screen.game.table.soundPlayer.attach(screen.passwordField, true, "");
+         screen.game.table.soundPlayer.show("Next", true, screen, new PasswordNextCallback(this));
 	}
 }

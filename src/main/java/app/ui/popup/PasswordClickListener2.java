@@ -14,9 +14,9 @@ final class PasswordClickListener2 extends o
     @Override
     public final void a(final ae event, final float n, final float n2) {
         super.a(event, n, n2);
-        outer.game.table.dialogs.clear();
-        outer.game.table.dialogs.show(outer.tableNameField, true, "");
-        outer.game.table.dialogs.showWithButton("", true, outer, new PasswordCallback(this));
+        outer.game.table.soundPlayer.reset();
+        outer.game.table.soundPlayer.attach(outer.tableNameField, true, "");
+        outer.game.table.soundPlayer.show("", true, outer, new PasswordCallback(this));
     }
     
     PasswordClickListener2(final TableJoinDialog outer) {

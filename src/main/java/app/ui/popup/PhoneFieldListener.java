@@ -14,9 +14,9 @@ final class PhoneFieldListener extends o {
     @Override
     public final void a(ae event, float x, float y) {
         super.a(event, x, y);
-        // Runs reset, then setTarget with a hint string, then show, passing the dialog itself.
-        this.dialog.game.table.keyboard.reset();
-        this.dialog.game.table.keyboard.setTarget(this.dialog.phoneField, false, "Số điện thoại");
-        this.dialog.game.table.keyboard.show("", false, this.dialog, new PhoneInputCallback(this));
+        // Runs reset, then attach with a hint string, then show, passing the dialog itself.
+        this.dialog.game.table.soundPlayer.reset();
+        this.dialog.game.table.soundPlayer.attach(this.dialog.phoneField, false, "Số điện thoại");
+        this.dialog.game.table.soundPlayer.show("", false, this.dialog, new PhoneInputCallback(this));
     }
 }

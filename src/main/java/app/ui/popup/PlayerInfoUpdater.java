@@ -14,8 +14,8 @@ final class PlayerInfoUpdater implements Runnable
 
     @Override
     public final void run() {
-        // Rename and password show only on your own profile when roomStatus is 2. Outside the
-        // lobby and the room list the screen check below hides all three.
+        // Password shows only on your own profile when roomStatus is 2. In the lobby and the room
+        // list rename shows on your own profile; elsewhere the screen check hides all three.
         if (this.player.name.equals(GameState.getInstance().wallet.name) && GameState.getInstance().roomStatus == 2) {
             dialog.changePasswordButton.a_(true);
             dialog.renameButton.a_(true);
@@ -25,6 +25,7 @@ final class PlayerInfoUpdater implements Runnable
             dialog.renameButton.a_(false);
         }
         if (dialog.game.table.currentScreen == Screens.SETTINGS.ordinal() + 1 || dialog.game.table.currentScreen == Screens.SHOP.ordinal() + 1) {
+            dialog.renameButton.a_(this.player.name.equals(GameState.getInstance().wallet.name));
             dialog.levelImage.a_(true);
         }
         else {

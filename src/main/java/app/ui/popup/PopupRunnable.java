@@ -22,6 +22,6 @@ public final class PopupRunnable implements Runnable {
                 c.a.a.b_2.a(delay), content.clickListener));
         popup.visible = true;
         popup.parentScreen.table.popupOverlay.show();
-        popup.showOn(popup.parentScreen.table.popupLayer);
+        popup.parentScreen.table.overlayStage.a(popup);
     }
 }

@@ -29,9 +29,10 @@ final class RegisterButton extends ToggleButton {
         } else if (RegisterPhoneDialog.checkPhoneLength(phone) == -3) {
             error = "Số điện thoại phải nhiều hơn 9 và ít hơn 12 ký tự";
         } else {
-            // The account is saved before packet 13 goes out. Its fields are phone, "", byte 1,
-            // "", int 0.
-            owner.game.clientListener.loginWithAccount(GameState.getInstance().loginName, GameState.getInstance().loginPassword, (byte) 1, phone);
+            // The account is saved before packet 13 goes out, with the name and password that the
+            // register request stored (sendLogin keeps them in currentLocale and playerName).
+            // Packet 13's fields are phone, "", byte 1, "", int 0.
+            owner.game.clientListener.loginWithAccount(GameState.getInstance().currentLocale, GameState.getInstance().playerName, (byte) 1, phone);
             Packet packet = new Packet((byte) 13);
 
             try {

@@ -19,8 +19,8 @@ final class RetypeClickListener extends InputListener {
 		
 		 // Reset before attaching, so the keyboard is bound only to retypeField. The flag is true,
 		 // as for password.
-		 screen.game.table.keyboard.reset();
-         screen.game.table.keyboard.attach(screen.retypeField, true, "");
-         screen.game.table.keyboard.showWithAction("Done", true, screen, new RetypeNextCallback(this));
+		 screen.game.table.soundPlayer.reset();
+         screen.game.table.soundPlayer.attach(screen.retypeField, true, "");
+         screen.game.table.soundPlayer.show("Done", true, screen, new RetypeNextCallback(this));
 	}
 }

@@ -11,10 +11,10 @@ final class RetypePasswordClick
 	@Override
 	public final void a(c.a.a.ae actor, float x, float y) {
 		super.a(actor, x, y);
-		(this.popup.game.table).inputPopup.clear();
-		(this.popup.game.table).inputPopup.showInput(
+		this.popup.game.table.soundPlayer.reset();
+		this.popup.game.table.soundPlayer.attach(
 				this.popup.retypePasswordField, false, "Nhập lại");
-		(this.popup.game.table).inputPopup.showInput("", true,
+		this.popup.game.table.soundPlayer.show("", true,
 				this.popup,
 				new RetypePasswordDialogCallback(
 						this));

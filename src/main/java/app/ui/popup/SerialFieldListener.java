@@ -16,10 +16,10 @@ final class SerialFieldListener extends o {
     @Override
     public final void a(ae event, float x, float y) {
         super.a(event, x, y);
-        // Runs reset, then setTarget on the serial field, then open; the code field uses the same
+        // Runs reset, then attach on the serial field, then show; the code field uses the same
         // order with its own target.
-        this.dialog.owner.game.table.keyboard.reset();
-        this.dialog.owner.game.table.keyboard.setTarget(this.dialog.serialField, false, "");
-        this.dialog.owner.game.table.keyboard.open("", false, this.dialog.owner, new SerialInputCallback(this));
+        this.dialog.owner.game.table.soundPlayer.reset();
+        this.dialog.owner.game.table.soundPlayer.attach(this.dialog.serialField, false, "");
+        this.dialog.owner.game.table.soundPlayer.show("", false, this.dialog.owner, new SerialInputCallback(this));
     }
 }

@@ -14,9 +14,9 @@ final class TableNameClickListener extends o
     @Override
     public final void a(final ae event, final float n, final float n2) {
         super.a(event, n, n2);
-        outer.game.table.dialogs.clear();
-        outer.game.table.dialogs.show(outer.passwordField, true, "");
-        outer.game.table.dialogs.showWithButton("", true, outer, new TableNameCallback(this));
+        outer.game.table.soundPlayer.reset();
+        outer.game.table.soundPlayer.attach(outer.passwordField, true, "");
+        outer.game.table.soundPlayer.show("", true, outer, new TableNameCallback(this));
     }
     
     TableNameClickListener(final TableJoinDialog outer) {

@@ -19,8 +19,8 @@ final class UsernameClickListener extends InputListener {
 		
 		// Reset, then attach, then show: the same order is used for every field. The flag is false
 		// here and true for both password fields.
-		screen.game.table.keyboard.reset();
-        screen.game.table.keyboard.attach(screen.usernameField, false, "");
-        screen.game.table.keyboard.showWithAction("Next", true, screen, new UsernameNextCallback(this));
+		screen.game.table.soundPlayer.reset();
+        screen.game.table.soundPlayer.attach(screen.usernameField, false, "");
+        screen.game.table.soundPlayer.show("Next", true, screen, new UsernameNextCallback(this));
 	}
 }

@@ -19,8 +19,8 @@ final class UsernameFieldListener extends InputListener
         super.clicked(event, x, y);
         // The order is: reset the mode, bind the username field, then open it with a callback that
         // does nothing.
-        this.owner.game.table.mode.reset();
-        this.owner.game.table.mode.bindField(this.owner.usernameField, false, "Tên đăng nhập");
-        this.owner.game.table.mode.open("", false, this.owner, new EmptyListener(this));
+        this.owner.game.table.soundPlayer.reset();
+        this.owner.game.table.soundPlayer.attach(this.owner.usernameField, false, "Tên đăng nhập");
+        this.owner.game.table.soundPlayer.show("", false, this.owner, new EmptyListener(this));
     }
 }

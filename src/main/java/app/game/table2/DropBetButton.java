@@ -3,11 +3,11 @@ package app.game.table2;
 import app.chat.ui.ToggleButton;
 import app.net.handler.PacketSender;
 
-final class ConfirmButton2 extends ToggleButton
+final class DropBetButton extends ToggleButton
 {
 	final BetTable outer;
 
-	ConfirmButton2(BetTable betTable, String string, com.badlogic.gdx.graphics.g2d.aj atlas,
+	DropBetButton(BetTable betTable, String string, com.badlogic.gdx.graphics.g2d.aj atlas,
 			com.badlogic.gdx.graphics.g2d.e bitmapFont, com.badlogic.gdx.graphics.b_2 white) {
 		super(string, atlas, bitmapFont, white);
 		outer = betTable;

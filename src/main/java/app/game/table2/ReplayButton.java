@@ -1,12 +1,12 @@
 package app.game.table2;
 
-import cardgame.client.util.CardUtils;
+import app.util.CardUtils;
 import app.chat.ui.ToggleButton;
 
-final class CheckHandButton extends ToggleButton {
+final class ReplayButton extends ToggleButton {
     final ArrangeScreen table;
 
-    CheckHandButton(ArrangeScreen table, String text, com.badlogic.gdx.graphics.g2d.aj region,
+    ReplayButton(ArrangeScreen table, String text, com.badlogic.gdx.graphics.g2d.aj region,
             com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color) {
         super(text, region, font, color);
         this.table = table;

@@ -3,14 +3,14 @@ package app.game.table2;
 import app.game.table.GameState;
 import app.chat.ui.CardActor;
 
-final class DealRunnable implements Runnable {
+final class CardMoveRunnable implements Runnable {
     final ArrangeScreen table;
     final CardActor card;
     final int value;
     final float startX;
     final float startY;
 
-    DealRunnable(ArrangeScreen table, CardActor card, int value, float startX, float startY) {
+    CardMoveRunnable(ArrangeScreen table, CardActor card, int value, float startX, float startY) {
         this.table = table;
         this.card = card;
         this.value = value;

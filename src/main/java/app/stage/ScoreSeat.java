@@ -7,10 +7,12 @@ import app.game.table.GameState;
 import app.game.table.PlayerSeat;
 import app.hud.GameMessage;
 
-public final class GameScreen
+public final class ScoreSeat
   extends PlayerSeat
 {
-  public GameScreen(int seatIndex, TableScreen tableScreen)
+  public c.a.a.ad banner;
+  
+  public ScoreSeat(int seatIndex, TableScreen tableScreen)
   {
     super(seatIndex, tableScreen);
     // banner is assigned only after the PlayerSeat constructor returns, so any override that runs
@@ -19,7 +21,7 @@ public final class GameScreen
     this.banner.au = com.badlogic.gdx.f.a.a_2.b;
     this.banner.a_(false);
     b(this.banner);
-    tableScreen.ui.d.a(this.chipIcon);
+    tableScreen.a(this.chipIcon);
   }
   
   protected final void onHide()
@@ -30,9 +32,9 @@ public final class GameScreen
     this.cornerImage.a_(false);
   }
   
-  public final void startTimer(int time, boolean send)
+  public final void onSeatChange(int time, boolean send)
   {
-    super.startTimer(time, send);
+    super.onSeatChange(time, send);
     applyMove(this.board, time, true, false);
   }
   
@@ -48,12 +50,12 @@ public final class GameScreen
   {
     if (this.position == 0)
     {
-      this.board = new ItemRow(0, 120, true, 2, false, this.table.ui.a);
+      this.board = new ItemRow(0, 120, true, 2, false, this.table.game.app);
       this.board.setScale(1.15F);
     }
     else
     {
-      this.board = new ItemRow(0, 120, true, 2, false, this.table.ui.a);
+      this.board = new ItemRow(0, 120, true, 2, false, this.table.game.app);
       this.board.setScale(1.15F);
     }
   }

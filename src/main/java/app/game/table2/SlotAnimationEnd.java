@@ -4,10 +4,10 @@ package app.game.table2;
  * Only the animation with slotIndex 0 touches the buttons; other slots leave them as they are.
  * Always returns true.
  */
-final class ButtonStateAction extends c.a.a.a_2 {
+final class SlotAnimationEnd extends c.a.a.a_2 {
     final SlotAnimation round;
 
-    ButtonStateAction(SlotAnimation round) {
+    SlotAnimationEnd(SlotAnimation round) {
         super();
         this.round = round;
     }

@@ -1,0 +1,18 @@
+package app.game.table;
+
+import app.hud.GameMessage;
+
+final class ShortUserIdRunnable implements Runnable {
+   final PlayerSeat seat;
+   final GameMessage message;
+
+   ShortUserIdRunnable(PlayerSeat seat, GameMessage message) {
+      this.seat = seat;
+      this.message = message;
+   }
+
+   @Override
+   public final void run() {
+      this.seat.nameLabel.a(this.message.name);
+   }
+}
