@@ -39,15 +39,15 @@ final class BoardRefreshTask implements Runnable {
             int i = 0;
             // Scans every seat for the player whose hand is this row. No match means nothing
             // changes.
-            while (i < screen.parent.table.room.playerCount) {
-                if (this.screen.parent.table.room.players[i].hand == screen)
-                    if (!(screen.parent.table.room instanceof CardTable)) {
-                        screen.parent.table.room.players[i].setCardCount(this.screen.selected.size());
-                        screen.parent.table.room.players[i].cardIcon.setVisible(true);
-                        screen.parent.table.room.players[i].cardCountLabel.setVisible(true);
+            while (i < screen.parent.table.activeMenu.seatCount) {
+                if (this.screen.parent.table.activeMenu.seats[i].board == screen)
+                    if (!(screen.parent.table.activeMenu instanceof CardTable)) {
+                        screen.parent.table.activeMenu.seats[i].onPhase(this.screen.selected.size());
+                        screen.parent.table.activeMenu.seats[i].backdrop.setVisible(true);
+                        screen.parent.table.activeMenu.seats[i].roundLabel.setVisible(true);
                     } else {
-                        screen.parent.table.room.players[i].cardIcon.setVisible(false);
-                        screen.parent.table.room.players[i].cardCountLabel.setVisible(false);
+                        screen.parent.table.activeMenu.seats[i].backdrop.setVisible(false);
+                        screen.parent.table.activeMenu.seats[i].roundLabel.setVisible(false);
                     }
                 i++;
             }

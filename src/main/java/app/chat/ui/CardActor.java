@@ -10,10 +10,11 @@ import engine.scene.ui.ActorGroup;
  */
 public final class CardActor extends ActorGroup {
    /**
-    * Null until setCardOrder runs. setCardIndex reads it, so setCardOrder must be called first.
+    * orderNormal until setCardOrder runs, since rows are built before any game is chosen.
     */
    public static int[] cardOrder;
    static int[] orderNormal = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52};
+   static { cardOrder = orderNormal; }
    /**
     * Each block of 13 is rotated by two. Entries 0–10 map to 2–12, and 11 and 12 map to 0 and 1;
     * for example, index 11 picks region 0. Index 52 maps to itself in both tables.

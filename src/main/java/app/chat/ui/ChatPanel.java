@@ -105,7 +105,6 @@ public final class ChatPanel extends ActorGroup {
         this.emoticonPanel.setVisible(false);
         this.addActor(this.emoticonPanel);
         String[] quickMessages = new String[]{"Bạn ơi, đánh nhanh lên được không", "Bắt đầu đi", "Sẵn sàng đi", "Cho tớ chơi với, tớ hứa sẽ chơi ngoan", "Thấy tớ đánh siêu chưa?", " Các cậu sợ tớ chưa? Heehe", "Tăng tiền cược lên bạn nhé?", "Thắng ván này tớ mời cậu đi XXX luôn", "Cậu khóa bàn lại để chiến tay bo đi", "Chết mày nè!", "Ảo vl", "Huhu, sao đen đủi vậy...:(", "Chơi nhỏ chán quá!", "Mày hả bưởi...:D", "Tất tay đi nào!", "Đánh hay ghê!", "Mạng lag quá, bạn thông cảm nhé", "Cho đánh với nào!"};
-        this.screen.setScrollList(this.quickChatPanel);
         Table quickChatTable = new Table();
         quickChatTable.alignment = 1;
 

@@ -35,7 +35,7 @@ public final class CountdownBar extends c.a.a.ac {
 	}
 
 	public final void stop() {
-		bar.d(0);
+		bar.setProgress(0);
 		running = false;
 		bar.a_(false);
 	}
@@ -49,14 +49,14 @@ public final class CountdownBar extends c.a.a.ac {
 			if (elapsed < duration) {
 				// Percent runs from 0 to 100. Example: duration 10 with elapsed 2.5 gives 25.
 				float percent = (duration == 0) ? 1 : ((elapsed * 100) / duration);
-				bar.d(percent);
+				bar.setProgress(percent);
 			}
 			// Time is up
 			else {
 				// Time is up: both buttons are hidden and startCountdown is called. stop() then
 				// clears running, so this branch runs once per start.
-				screen.primaryButton.a_(false);
-				screen.secondaryButton.a_(false);
+				screen.playButton.a_(false);
+				screen.passButton.a_(false);
 				screen.startCountdown();
 				stop();
 			}

@@ -18,8 +18,8 @@ final class SendButtonListener extends InputListener {
         super.clicked(event, x, y);
         // Reset comes before attach so state from a previous use does not carry over into this
         // dialog.
-        this.panel.screen.table.inputDialog.reset();
-        this.panel.screen.table.inputDialog.attach(this.panel.inputField, false, "Nội dung chat");
-        this.panel.screen.table.inputDialog.show("Send", true, this.panel, new SendCallback(this));
+        this.panel.screen.table.soundPlayer.reset();
+        this.panel.screen.table.soundPlayer.attach(this.panel.inputField, false, "Nội dung chat");
+        this.panel.screen.table.soundPlayer.show("Send", true, this.panel, new SendCallback(this));
     }
 }

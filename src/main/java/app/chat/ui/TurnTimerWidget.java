@@ -27,7 +27,7 @@ public final class TurnTimerWidget extends ActorGroup {
     com.badlogic.gdx.f.a.b.h nanBaiImage;
     Image timerBackground;
     RadialProgress timerIcon;
-    private Label label;
+    Label label;
 
     public TurnTimerWidget() {
         this.xepBaiImage = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().atlas.a("bkg_time_xepbai"));
@@ -43,13 +43,13 @@ public final class TurnTimerWidget extends ActorGroup {
         this.timerIcon = new RadialProgress(Assets.getInstance().atlas.a("time_auto"), new com.badlogic.gdx.graphics.g2d.z());
         this.timerIcon.setPosition(this.width / 2.0F - this.timerIcon.width / 2.0F, this.height / 2.0F - this.timerIcon.height / 2.0F);
         this.addActor(this.timerIcon);
-        // This label is not added as a child here.
         this.label = new Label("Xin Chờ", Assets.getInstance().timerLabelStyle);
         this.label.setColor(Color.v);
         this.label.setWidth(this.width);
         this.label.touchable = com.badlogic.gdx.f.a.a_2.b;
         this.label.setAlignment(1, 1);
         this.label.setPosition(this.width / 2.0F - this.label.width / 2.0F, this.height);
+        this.addActor(this.label);
     }
 
     /**

@@ -59,8 +59,10 @@ public abstract class TwoStateWidget extends c.a.a.ac {
 		// Position knob
 		knob.b(tween.i(1) - knob.az / 2, tween.j(1) - knob.aA / 2);
 
-		// Add slider
+		// Add slider, then the captions above it
 		b(tween);
+		b(leftLabel);
+		b(rightLabel);
 
 		// Listeners
 		tween.a(listener);

@@ -191,7 +191,7 @@ public final class TypingScreen extends ac {
 			busy = false;
 			animateGroup(keyboardGroup, groupStartX, groupStartY, duration);
 			keyboardGroup = null;
-			com.badlogic.gdx.h.a.a(new SlideInTask(this));
+			new SlideInTask(this).run();
 		}
 	}
 

@@ -21,7 +21,7 @@ final class ActionStateTask implements Runnable {
    @Override
    public final void run() {
       if(this.seat == 0) {
-         if(this.table.players[0].userId.equals(GameState.getInstance().wallet.name)) {
+         if(this.table.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
             // For the wallet user the button shows if enabled, else follows allowed; for another
             // owner it hides and slots are restored.
             if(this.enabled) {

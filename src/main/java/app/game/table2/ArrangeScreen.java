@@ -28,7 +28,7 @@ import engine.scene.actor.RunAction;
 public final class ArrangeScreen extends TableScreen {
 
    /**
-    * Set by onRoundEnd and cleared by startRound. While it is set, FinishButton ignores taps and
+    * Set by onRoundReset and cleared by startRound. While it is set, FinishButton ignores taps and
     * setJarVisible does nothing.
     */
    boolean roundEnded = false;
@@ -59,6 +59,8 @@ public final class ArrangeScreen extends TableScreen {
    Label timerLabel;
    Image mascotSprite;
    protected TurnTimerWidget progressBar;
+   int turn;
+   boolean dealing;
 
    public ArrangeScreen(final GameScreen game) {
       super(game);
@@ -83,14 +85,14 @@ public final class ArrangeScreen extends TableScreen {
       this.addActor(this.progressBar);
       // Centres the bar on (476, 270).
       this.progressBar.setPosition(480.0F - this.progressBar.width / 2.0F - 4.0F, 270.0F - this.progressBar.height / 2.0F);
-      this.addActor(this.overlay);
+      this.addActor(this.slotWide);
    }
 
    // Slides a row of the local seat back to its anchor and lays its cards out again
    static void moveRowBack(ArrangeScreen screen, int rowIndex) {
       // The move and the per-card refresh run together over 0.2 s. SlotAnimation then replaces
       // anything the row was already running.
-      final ConcurrentAction move = ActionFactory.parallel(ActionFactory.moveTo(screen.seats[0].rowAnchors[rowIndex].d, screen.seats[0].rowAnchors[rowIndex].e, 0.2F, null),
+      final ConcurrentAction move = ActionFactory.parallel(ActionFactory.moveTo(screen.seats[0].effectPoints[rowIndex].d, screen.seats[0].effectPoints[rowIndex].e, 0.2F, null),
             ActionFactory.run(new SlotRefresh(screen, rowIndex)));
       com.badlogic.gdx.h.a.a(new SlotAnimation(screen, rowIndex, move));
    }
@@ -102,9 +104,9 @@ public final class ArrangeScreen extends TableScreen {
     * ActionStateTask always happens.
     */
    private void animateSlots(final int[] cards, final int index, final boolean add, boolean moveToTop) {
-      this.seats[index].rows[0].setCards(new int[0]);
-      this.seats[index].rows[1].setCards(new int[0]);
-      this.seats[index].rows[2].setCards(new int[0]);
+      this.seats[index].spareBoards[0].setSelected(new int[0]);
+      this.seats[index].spareBoards[1].setSelected(new int[0]);
+      this.seats[index].spareBoards[2].setSelected(new int[0]);
       final int[] slot3 = new int[]{cards[0], cards[1], cards[2], cards[3], cards[4]};
       final int[] slot2 = new int[]{cards[5], cards[6], cards[7], cards[8], cards[9]};
       final int[] slot1 = new int[]{cards[10], cards[11], cards[12]};
@@ -121,9 +123,9 @@ public final class ArrangeScreen extends TableScreen {
     * Same split as animateSlots, but for seat 0 only and with no gaps between rows.
     */
    private void dealHands(final int[] cards) {
-      this.seats[0].rows[0].setCards(new int[0]);
-      this.seats[0].rows[1].setCards(new int[0]);
-      this.seats[0].rows[2].setCards(new int[0]);
+      this.seats[0].spareBoards[0].setSelected(new int[0]);
+      this.seats[0].spareBoards[1].setSelected(new int[0]);
+      this.seats[0].spareBoards[2].setSelected(new int[0]);
       final int[] tile3 = new int[]{cards[0], cards[1], cards[2], cards[3], cards[4]};
       final int[] tile2 = new int[]{cards[5], cards[6], cards[7], cards[8], cards[9]};
       final int[] tile1 = new int[]{cards[10], cards[11], cards[12]};
@@ -161,9 +163,9 @@ public final class ArrangeScreen extends TableScreen {
     * row to its reveal anchor over 0.2 s while CardSlotPlacer lays out its cards.
     */
    BaseAction buildSlotAction(final int index) {
-      final float startX = this.seats[0].revealRowAnchors[index].d;
-      final float startY = this.seats[0].revealRowAnchors[index].e;
-      this.seats[0].rows[index].setCards(sortTiles(this.seats[0].rows[index].cardValues()));
+      final float startX = this.seats[0].trailPoints[index].d;
+      final float startY = this.seats[0].trailPoints[index].e;
+      this.seats[0].spareBoards[index].setSelected(sortTiles(this.seats[0].spareBoards[index].getAllValues()));
 
       // Move the row to its reveal anchor
       final ConcurrentAction move = ActionFactory.parallel(ActionFactory.moveTo(startX, startY, 0.2F, null), ActionFactory.run(new CardSlotPlacer(this, index)));
@@ -183,15 +185,15 @@ public final class ArrangeScreen extends TableScreen {
          this.jarSprite.setVisible(false);
 
          // Hide card groups
-         this.seats[0].statusIcon.setVisible(false);
-         this.seats[0].rows[2].setEnabled(false);
-         this.seats[0].rows[1].setEnabled(false);
-         this.seats[0].rows[0].setEnabled(false);
+         this.seats[0].tableInfo.setVisible(false);
+         this.seats[0].spareBoards[2].setItemsEnabled(false);
+         this.seats[0].spareBoards[1].setItemsEnabled(false);
+         this.seats[0].spareBoards[0].setItemsEnabled(false);
 
          this.panel.setVisible(false);
          this.mascotSprite.setVisible(false);
 
-         // Cleared so the next placeTiles runs its first-placement setup again.
+         // Cleared so the next onPlayerCards runs its first-placement setup again.
          this.started = false;
          this.progressBar.startCountdown(0);
          // Position all card groups at the slot anchor points
@@ -199,11 +201,11 @@ public final class ArrangeScreen extends TableScreen {
 
          // Clear the cards of every seat
          for (int playerIndex = 0; playerIndex < this.seats.length; ++playerIndex) {
-            this.seats[playerIndex].rows[0].clearCards();
-            this.seats[playerIndex].rows[1].clearCards();
-            this.seats[playerIndex].rows[2].clearCards();
-            seats[playerIndex].resultBadge.setVisible(false);
-            this.seats[playerIndex].setArrangeState(0);
+            this.seats[playerIndex].spareBoards[0].clearSelection();
+            this.seats[playerIndex].spareBoards[1].clearSelection();
+            this.seats[playerIndex].spareBoards[2].clearSelection();
+            seats[playerIndex].resultIcon.setVisible(false);
+            this.seats[playerIndex].updateSparkle(0);
          }
 
          this.replayButton.setVisible(false);
@@ -223,33 +225,33 @@ public final class ArrangeScreen extends TableScreen {
       this.bottomSprite.setVisible(false);
       this.jarSprite.setVisible(false);
 
-      this.seats[0].rows[0].setCards(sortTiles(this.seats[0].rows[0].cardValues()));
-      this.seats[0].rows[1].setCards(sortTiles(this.seats[0].rows[1].cardValues()));
-      this.seats[0].rows[2].setCards(sortTiles(this.seats[0].rows[2].cardValues()));
+      this.seats[0].spareBoards[0].setSelected(sortTiles(this.seats[0].spareBoards[0].getAllValues()));
+      this.seats[0].spareBoards[1].setSelected(sortTiles(this.seats[0].spareBoards[1].getAllValues()));
+      this.seats[0].spareBoards[2].setSelected(sortTiles(this.seats[0].spareBoards[2].getAllValues()));
 
-      this.seats[0].rows[0].setY(this.seats[0].revealRowAnchors[0].e);
-      this.seats[0].rows[1].setY(this.seats[0].revealRowAnchors[1].e);
-      this.seats[0].rows[2].setY(this.seats[0].revealRowAnchors[2].e);
+      this.seats[0].spareBoards[0].setY(this.seats[0].trailPoints[0].e);
+      this.seats[0].spareBoards[1].setY(this.seats[0].trailPoints[1].e);
+      this.seats[0].spareBoards[2].setY(this.seats[0].trailPoints[2].e);
 
       for (int i = 0; i < 3; ++i) {
-         this.seats[0].rows[0].getCard(i).setX(this.seats[0].revealCardAnchors[i].d);
+         this.seats[0].spareBoards[0].getItem(i).setX(this.seats[0].dotPoints[i].d);
 
       }
 
       for (int i = 0; i < 5; ++i) {
-         this.seats[0].rows[1].getCard(i).setX(this.seats[0].revealCardAnchors[i + 3].d);
+         this.seats[0].spareBoards[1].getItem(i).setX(this.seats[0].dotPoints[i + 3].d);
       }
 
       for (int i = 0; i < 5; ++i) {
-         this.seats[0].rows[2].getCard(i).setX(this.seats[0].revealCardAnchors[i + 8].d);
+         this.seats[0].spareBoards[2].getItem(i).setX(this.seats[0].dotPoints[i + 8].d);
       }
    }
 
    /**
     * Also marks the screen ready and restarts the progress bar with the level id.
     */
-   public void setLevel(byte levelId) {
-      super.setLevel(levelId);
+   public void onSeatType(byte levelId) {
+      super.onSeatType(levelId);
       this.level = levelId;
       this.ready = true;
       this.progressBar.startCountdown(levelId);
@@ -259,8 +261,8 @@ public final class ArrangeScreen extends TableScreen {
     * Shows one placed row of a seat. cardSlot 1, 2 and 3 select rows 2, 1 and 0. cardSlot is also
     * used to index slotBanners at cardSlot - 1, so it is expected to be 1 to 3.
     */
-   public void placeTiles(byte cardSlot, String val, byte level, long roomTurn, int[] cards) {
-      super.placeTiles(cardSlot, val, level, roomTurn, cards);
+   public void onPlayerCards(byte cardSlot, String val, byte level, long roomTurn, int[] cards) {
+      super.onPlayerCards(cardSlot, val, level, roomTurn, cards);
       this.panel.setVisible(false);
       this.replayButton.setVisible(false);
       this.mascotSprite.setVisible(true);
@@ -279,14 +281,14 @@ public final class ArrangeScreen extends TableScreen {
          default:
             slot = 0;
       }
-      int anchorIndex = this.findSeat(val);
+      int anchorIndex = this.seatIndex(val);
       // Nếu chưa khởi động vòng chơi, đặt trạng thái ban đầu của bố chia
       if (!this.started) {
          this.started = true;
          this.panel.setVisible(false);
 
          for (int i = 0; i < this.seats.length; ++i) {
-            this.seats[i].setArrangeState(0);
+            this.seats[i].updateSparkle(0);
          }
          GameState.getInstance().tablePanel.b();
       }
@@ -294,20 +296,20 @@ public final class ArrangeScreen extends TableScreen {
       // The local player's own rows are never overwritten here. Seat 0 is updated only when it
       // does not belong to the local wallet user.
       if (anchorIndex != 0) {
-         this.seats[this.findSeat(val)].rows[slot].setCards(cards);
+         this.seats[this.seatIndex(val)].spareBoards[slot].setSelected(cards);
       } else if (!this.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
          // Đảm bảo cập nhật các quân bài của người khác
-         this.seats[this.findSeat(val)].rows[slot].setCards(cards);
+         this.seats[this.seatIndex(val)].spareBoards[slot].setSelected(cards);
          this.restoreSlots();
       }
 
       // Money is shown and the seat refreshed for every placement, including zero and negative
       // amounts. Only the sound below needs a positive amount.
-      this.seats[anchorIndex].showMoney(roomTurn);
+      this.seats[anchorIndex].setScoreText(roomTurn);
       this.refreshSeat(this.seats[anchorIndex]);
 
       this.seats[anchorIndex].onSeatType(cardSlot);
-      this.seats[anchorIndex].setPlace(level);
+      this.seats[anchorIndex].onRoundEnd(level);
       // Phát âm thanh khi đặt chi
       GameState gs = GameState.getInstance();
       if (gs.isActive) {
@@ -341,30 +343,30 @@ public final class ArrangeScreen extends TableScreen {
 
       // All three rows are enabled first, then the row just placed is disabled again according to
       // cardSlot.
-      this.seats[anchorIndex].rows[0].setEnabled(true);
-      this.seats[anchorIndex].rows[1].setEnabled(true);
-      this.seats[anchorIndex].rows[2].setEnabled(true);
+      this.seats[anchorIndex].spareBoards[0].setItemsEnabled(true);
+      this.seats[anchorIndex].spareBoards[1].setItemsEnabled(true);
+      this.seats[anchorIndex].spareBoards[2].setItemsEnabled(true);
 
       // For slots 2 and 3, the placed row and the info panel are raised above the other rows. Slot
       // 1 leaves the z-order alone. Only slot 3 posts DelayedDealRunnable.
       switch (cardSlot) {
          case 1:
-            this.seats[anchorIndex].rows[2].setEnabled(false);
+            this.seats[anchorIndex].spareBoards[2].setItemsEnabled(false);
             break;
          case 2:
-            this.seats[anchorIndex].rows[1].setEnabled(false);
-            this.seats[anchorIndex].rows[1].setZIndex(Integer.MAX_VALUE);
-            this.seats[anchorIndex].infoPanel.setZIndex(Integer.MAX_VALUE);
-            this.seats[anchorIndex].rows[0].setZIndex(0);
-            this.seats[anchorIndex].rows[2].setZIndex(0);
+            this.seats[anchorIndex].spareBoards[1].setItemsEnabled(false);
+            this.seats[anchorIndex].spareBoards[1].setZIndex(Integer.MAX_VALUE);
+            ((BonusStage) this.seats[anchorIndex]).extraButton.setZIndex(Integer.MAX_VALUE);
+            this.seats[anchorIndex].spareBoards[0].setZIndex(0);
+            this.seats[anchorIndex].spareBoards[2].setZIndex(0);
             break;
          case 3:
-            this.seats[anchorIndex].rows[0].setEnabled(false);
-            this.seats[anchorIndex].rows[0].setZIndex(Integer.MAX_VALUE);
-            this.seats[anchorIndex].infoPanel.setZIndex(Integer.MAX_VALUE);
-            this.seats[anchorIndex].rows[2].setZIndex(0);
-            this.seats[anchorIndex].infoPanel.setZIndex(Integer.MAX_VALUE);
-            this.seats[anchorIndex].rows[1].setZIndex(0);
+            this.seats[anchorIndex].spareBoards[0].setItemsEnabled(false);
+            this.seats[anchorIndex].spareBoards[0].setZIndex(Integer.MAX_VALUE);
+            ((BonusStage) this.seats[anchorIndex]).extraButton.setZIndex(Integer.MAX_VALUE);
+            this.seats[anchorIndex].spareBoards[2].setZIndex(0);
+            ((BonusStage) this.seats[anchorIndex]).extraButton.setZIndex(Integer.MAX_VALUE);
+            this.seats[anchorIndex].spareBoards[1].setZIndex(0);
             com.badlogic.gdx.h.a.a(new DelayedDealRunnable(this, anchorIndex));
             break;
       }
@@ -374,8 +376,8 @@ public final class ArrangeScreen extends TableScreen {
     * Counts in whole seconds. With elapsed 60 and 58.4 s gone, 58400 / 1000 = 58, so remaining is
     * 2.
     */
-   public void updateTimer(final float delta) {
-      super.updateTimer(delta);
+   public void act(final float delta) {
+      super.act(delta);
 
       if (this.panel.visible) {
          final long remaining = this.elapsed - (System.currentTimeMillis() - this.startTime) / 1000L;
@@ -389,9 +391,9 @@ public final class ArrangeScreen extends TableScreen {
             this.revealed = true;
             // Same packing as FinishButton. Positions left over by a short row stay 0.
             final int[] cards = new int[13];
-            final int[] slot3 = CardUtils.toIntArray(this.seats[0].rows[2].cardList());
-            final int[] slot2 = CardUtils.toIntArray(this.seats[0].rows[1].cardList());
-            final int[] slot1 = CardUtils.toIntArray(this.seats[0].rows[0].cardList());
+            final int[] slot3 = CardUtils.toIntArray(this.seats[0].spareBoards[2].selected);
+            final int[] slot2 = CardUtils.toIntArray(this.seats[0].spareBoards[1].selected);
+            final int[] slot1 = CardUtils.toIntArray(this.seats[0].spareBoards[0].selected);
             for (int i = 0; i < slot3.length; ++i) {
                cards[i] = slot3[i];
             }
@@ -424,8 +426,8 @@ public final class ArrangeScreen extends TableScreen {
     * placeholder values of 52; FinishButton does not accept any value above 51 as a real card. The
     * countdown restarts only when count is positive.
     */
-   public void syncState(Packet message, String content, int count, byte index) {
-      super.syncState(message, content, count, index);
+   public void onPlayersRestored(Packet message, String content, int count, byte index) {
+      super.onPlayersRestored(message, content, count, index);
       int[] cards = new int[13];
       for (int i = 0; i < 13; ++i) {
          cards[i] = 52;
@@ -436,17 +438,17 @@ public final class ArrangeScreen extends TableScreen {
          for (int i = 0; i < index; ++i) {
             String targetId = message.input.readUTF();
             boolean arranged = message.input.readBoolean();
-            this.seats[this.findSeat(targetId)].setEnabled(true);
-            int anchorSlot = this.findSeat(targetId);
+            this.seats[this.seatIndex(targetId)].setFinished(true);
+            int anchorSlot = this.seatIndex(targetId);
 
             // Xác định anchor bằng trạng thái đã sắp xếp chứ không phải slot index
             if (arranged) {
-               this.seats[this.findSeat(targetId)].setArrangeState(1);
+               this.seats[this.seatIndex(targetId)].updateSparkle(1);
             } else {
-               this.seats[this.findSeat(targetId)].setArrangeState(2);
+               this.seats[this.seatIndex(targetId)].updateSparkle(2);
             }
 
-            this.animateSlots(cards, this.findSeat(targetId), false, false);
+            this.animateSlots(cards, this.seatIndex(targetId), false, false);
          }
 
          if (count > 0) {
@@ -459,26 +461,26 @@ public final class ArrangeScreen extends TableScreen {
       } catch (Exception exception) {}
    }
 
-   public void setPlayerStatus(String s, byte b) {
-      super.setPlayerStatus(s, b);
-         this.seats[this.findSeat(s)].setStatus(b);
+   public void onPlayerStatus(String s, byte b) {
+      super.onPlayerStatus(s, b);
+         this.seats[this.seatIndex(s)].updateSparkle(b);
    }
 
    /**
     * The sound plays only for the local user. Every winner's seat gets place -1.
     */
-   public void onPlayerFinish(String winnerId, long amount) {
-      super.onPlayerFinish(winnerId, amount);
+   public void onBalanceChanged(String winnerId, long amount) {
+      super.onBalanceChanged(winnerId, amount);
       if (winnerId.equals(GameState.getInstance().wallet.name)) {
          GameState instance = GameState.getInstance();
          if (instance.isActive && instance.finishSound != null) instance.finishSound.a();
       }
 
-      this.seats[this.findSeat(winnerId)].setPlace(-1);
+      this.seats[this.seatIndex(winnerId)].onRoundEnd(-1);
    }
 
    /**
-    * Does nothing after onRoundEnd until startRound clears roundEnded.
+    * Does nothing after onRoundReset until startRound clears roundEnded.
     */
    public void setJarVisible(final boolean visible) {
       if (!this.roundEnded) {
@@ -489,22 +491,19 @@ public final class ArrangeScreen extends TableScreen {
    /**
     * Deals only when the local user sits at seat 0.
     */
-   public void onTilesDealt(final int[] cards) {
-      super.onTilesDealt(cards);
+   public void onCardsUpdate(final int[] cards) {
+      super.onCardsUpdate(cards);
       if (this.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
          this.dealHands(cards);
       }
    }
 
    /**
-    * Buttons stay disabled until onRoundEnd or onWaitingOpponents enables them. The countdown
-    * length is one byte read from message. If that read fails, elapsed keeps the previous round's
-    * value. Seat 0 always gets results, occupied or not.
+    * The countdown length is one byte read from message. If that read fails, elapsed keeps the
+    * previous round's value. Seat 0 always gets results, occupied or not.
     */
    public void startRound(final int[] results, final Packet message, final String[] playerIds) {
       super.startRound(results, message, playerIds);
-      this.replayButton.setEnabled(false);
-      this.finishButton.setEnabled(false);
       this.roundEnded = false;
       this.revealed = false;
       this.ready = false;
@@ -527,14 +526,14 @@ public final class ArrangeScreen extends TableScreen {
 
       // Starts at 1 because seat 0 receives the real results below.
       for (int i = 1; i < this.seats.length; ++i) {
-         if (this.seats[i].isOccupied()) {
-            this.seats[i].setArrangeState(1);
+         if (this.seats[i].isFinished()) {
+            this.seats[i].updateSparkle(1);
             this.animateSlots(deckCards, i, true, false);
          }
       }
 
       finishButton.setVisible(false);
-      this.seats[0].setArrangeState(1);
+      this.seats[0].updateSparkle(1);
       this.animateSlots(results, 0, true, false);
    }
 
@@ -542,8 +541,8 @@ public final class ArrangeScreen extends TableScreen {
     * Like startRound, but with a fixed 60-second countdown and placeholders for every occupied
     * seat, seat 0 included.
     */
-   public void startNewRound(String[] id, Packet message) {
-      super.startNewRound(id, message);
+   public void startGame(String[] id, Packet message) {
+      super.startGame(id, message);
       this.resetBoard();
       this.turn = 0;
       this.elapsed = 60;
@@ -559,21 +558,19 @@ public final class ArrangeScreen extends TableScreen {
          cardDeck[index] = 52;
       }
       for (int i = 0; i < this.seats.length; ++i) {
-         if (this.seats[i].isOccupied()) {
-            this.seats[i].setArrangeState(1);
+         if (this.seats[i].isFinished()) {
+            this.seats[i].updateSparkle(1);
             this.animateSlots(cardDeck, i, true, false);
          }
       }
    }
 
    /**
-    * Enables both buttons. Setting roundEnded then makes FinishButton ignore taps and
+    * Setting roundEnded makes FinishButton ignore taps and
     * setJarVisible do nothing.
     */
-   public void onRoundEnd(Packet message) {
-      super.onRoundEnd(message);
-      this.replayButton.setEnabled(true);
-      this.finishButton.setEnabled(true);
+   public void onRoundReset(Packet message) {
+      super.onRoundReset(message);
       GameState instance = GameState.getInstance();
       if (instance.isActive && instance.roundEndSound != null) instance.roundEndSound.a();
       this.roundEnded = true;
@@ -584,33 +581,33 @@ public final class ArrangeScreen extends TableScreen {
     * A negative amount also shows the loss marker. The amount is shown and the seat refreshed in
     * every case.
     */
-   public void onMoneyChanged(String winner, long amount) {
-      super.onMoneyChanged(winner, amount);
+   public void onPlayerScore(String winner, long amount) {
+      super.onPlayerScore(winner, amount);
       System.out.println("Sap 3 chi: " + winner + ", money: " + amount);
       if (amount < 0L) {
-         this.seats[this.findSeat(winner)].showLoss();
+         this.seats[this.seatIndex(winner)].onUpdate();
       }
 
-      this.seats[this.findSeat(winner)].showMoney(amount);
-      this.refreshSeat(this.seats[this.findSeat(winner)]);
+      this.seats[this.seatIndex(winner)].setScoreText(amount);
+      this.refreshSeat(this.seats[this.seatIndex(winner)]);
    }
 
    /**
     * Other seats are redrawn only for a non-empty hand. Seat 0 is redrawn only when it does not
     * belong to the local user, and that path has no length check.
     */
-   public void onTilesReceived(String targetUserId, final int[] cards) {
-      if (this.findSeat(targetUserId) != 0 && cards.length > 0) {
-         this.animateSlots(cards, this.findSeat(targetUserId), false, false);
+   public void onCardsDealt(String targetUserId, final int[] cards) {
+      if (this.seatIndex(targetUserId) != 0 && cards.length > 0) {
+         this.animateSlots(cards, this.seatIndex(targetUserId), false, false);
       }
 
-      if (this.findSeat(targetUserId) == 0 && !GameState.getInstance().wallet.name.equals(targetUserId)) {
-         this.animateSlots(cards, this.findSeat(targetUserId), false, false);
+      if (this.seatIndex(targetUserId) == 0 && !GameState.getInstance().wallet.name.equals(targetUserId)) {
+         this.animateSlots(cards, this.seatIndex(targetUserId), false, false);
       }
    }
 
    /**
-    * Both buttons share one spot at the bottom right; handleArrangement shows one and hides the
+    * Both buttons share one spot at the bottom right; onPlayerRejoin shows one and hides the
     * other. Example: a 105-wide image shrinks to 100 and sits at x = 960 - 100 - 5 = 855.
     */
    public void createWidgets() {
@@ -683,75 +680,73 @@ public final class ArrangeScreen extends TableScreen {
     * raises them and the status icon to the top. Needs the same 3, 5 and 5 card counts.
     */
    void layoutBoard() {
-      this.seats[0].rows[0].resetLayout();
-      this.seats[0].rows[1].resetLayout();
-      this.seats[0].rows[2].resetLayout();
+      this.seats[0].spareBoards[0].relayout();
+      this.seats[0].spareBoards[1].relayout();
+      this.seats[0].spareBoards[2].relayout();
 
-      this.seats[0].rows[0].setY(this.seats[0].rowAnchors[0].e);
-      this.seats[0].rows[1].setY(this.seats[0].rowAnchors[1].e);
-      this.seats[0].rows[2].setY(this.seats[0].rowAnchors[2].e);
+      this.seats[0].spareBoards[0].setY(this.seats[0].effectPoints[0].e);
+      this.seats[0].spareBoards[1].setY(this.seats[0].effectPoints[1].e);
+      this.seats[0].spareBoards[2].setY(this.seats[0].effectPoints[2].e);
 
       for (int i = 0; i < 3; ++i) {
-         this.seats[0].rows[0].getCard(i).setX(this.seats[0].cardAnchors[i].d);
+         this.seats[0].spareBoards[0].getItem(i).setX(this.seats[0].sparkPoints[i].d);
       }
 
       for (int i = 0; i < 5; ++i) {
-         this.seats[0].rows[1].getCard(i).setX(this.seats[0].cardAnchors[i + 3].d);
+         this.seats[0].spareBoards[1].getItem(i).setX(this.seats[0].sparkPoints[i + 3].d);
       }
 
       for (int i = 0; i < 5; ++i) {
-         this.seats[0].rows[2].getCard(i).setX(this.seats[0].cardAnchors[i + 8].d);
+         this.seats[0].spareBoards[2].getItem(i).setX(this.seats[0].sparkPoints[i + 8].d);
       }
 
-      this.seats[0].rows[0].setEnabled(false);
-      this.seats[0].rows[1].setEnabled(false);
-      this.seats[0].rows[2].setEnabled(false);
+      this.seats[0].spareBoards[0].setItemsEnabled(false);
+      this.seats[0].spareBoards[1].setItemsEnabled(false);
+      this.seats[0].spareBoards[2].setItemsEnabled(false);
 
-      this.seats[0].rows[0].setZIndex(Integer.MAX_VALUE);
-      this.seats[0].rows[1].setZIndex(Integer.MAX_VALUE);
-      this.seats[0].rows[2].setZIndex(Integer.MAX_VALUE);
-      this.seats[0].statusIcon.setZIndex(Integer.MAX_VALUE);
+      this.seats[0].spareBoards[0].setZIndex(Integer.MAX_VALUE);
+      this.seats[0].spareBoards[1].setZIndex(Integer.MAX_VALUE);
+      this.seats[0].spareBoards[2].setZIndex(Integer.MAX_VALUE);
+      this.seats[0].tableInfo.setZIndex(Integer.MAX_VALUE);
    }
 
    /**
-    * Seat 0 comes first. createPlayers fills these before it builds the seats.
+    * Seat 0 comes first. createSeats fills these before it builds the seats.
     */
-   public void initSlotPositions() {
-      this.positions[0] = new com.badlogic.gdx.math.aj(108.0F, 44.0F);
-      this.positions[1] = new com.badlogic.gdx.math.aj(849.0F, 240.0F);
-      this.positions[2] = new com.badlogic.gdx.math.aj(330.0F, 458.0F);
-      this.positions[3] = new com.badlogic.gdx.math.aj(111.0F, 240.0F);
+   public void initSeatPositions() {
+      this.seatPositions[0] = new com.badlogic.gdx.math.Vector2(108.0F, 44.0F);
+      this.seatPositions[1] = new com.badlogic.gdx.math.Vector2(849.0F, 240.0F);
+      this.seatPositions[2] = new com.badlogic.gdx.math.Vector2(330.0F, 458.0F);
+      this.seatPositions[3] = new com.badlogic.gdx.math.Vector2(111.0F, 240.0F);
    }
 
-   // Waiting for the other players: hide and lock both buttons
+   // Waiting for the other players: hide both buttons
    @Override
-   public void onWaitingOpponents(Packet message) {
-      super.onWaitingOpponents(message);
-      // Buttons stay hidden but enabled. This flag is what stops FinishButton from handling taps.
+   public void onWaiting(Packet message) {
+      super.onWaiting(message);
+      // Buttons stay hidden. This flag is what stops FinishButton from handling taps.
       this.paused = true;
       this.finishButton.setVisible(false);
       this.replayButton.setVisible(false);
-      this.finishButton.setEnabled(true);
-      this.replayButton.setEnabled(true);
    }
 
    // This player has finished arranging
    @Override
-   public void markPlayerWaiting(String userId) {
-      super.markPlayerWaiting(userId);
+   public void onPlayerWait(String userId) {
+      super.onPlayerWait(userId);
       // Hides seat 0's status icon whichever player finished.
-      this.seats[this.findSeat(userId)].setArrangeState(2);
-      this.seats[0].statusIcon.setVisible(false);
+      this.seats[this.seatIndex(userId)].updateSparkle(2);
+      this.seats[0].tableInfo.setVisible(false);
    }
 
    // Shows the local player's hand; the flag tells whether it may still be rearranged
    @Override
-   public void handleArrangement(Packet message) {
-      super.handleArrangement(message);
+   public void onPlayerRejoin(Packet message) {
+      super.onPlayerRejoin(message);
       try {
          this.dealing = true;
-         this.seats[0].setEnabled(true);
-         this.seats[0].setX(this.positions[0].d);
+         this.seats[0].setFinished(true);
+         this.seats[0].setX(this.seatPositions[0].d);
          boolean canRearrange = message.input.readBoolean();
          // The hand arrives as a count byte followed by one signed byte per card.
          byte cardCount = message.input.readByte();
@@ -763,17 +758,16 @@ public final class ArrangeScreen extends TableScreen {
             cardValues[i] = cardBytes[i];
          }
          com.badlogic.gdx.h.a.a(new RoundEndTask(this));
-         this.finishButton.setEnabled(false);
 
          // A hand that can still be rearranged is animated into the rows with Finish shown.
          // Otherwise it is shown at once, in state 2, with Replay shown.
          if (canRearrange) {
-            this.seats[0].setArrangeState(1);
+            this.seats[0].updateSparkle(1);
             this.animateSlots(cardValues, 0, false, true);
             this.finishButton.setVisible(true);
             this.replayButton.setVisible(false);
          } else {
-            this.seats[0].setArrangeState(2);
+            this.seats[0].updateSparkle(2);
             this.dealHands(cardValues);
             this.finishButton.setVisible(false);
             this.replayButton.setVisible(true);
@@ -783,17 +777,17 @@ public final class ArrangeScreen extends TableScreen {
       }
    }
 
-   public void onRoomReset() {
-      super.onRoomReset();
+   public void onRoomReset(Packet packet) {
+      super.onRoomReset(packet);
       this.resetBoard();
       this.paused = false;
    }
 
-   public void createPlayers() {
+   public void createSeats() {
       // The seat count is fixed at four, and depositTarget takes the same count.
       this.seatCount = 4;
       GameState.getInstance().depositTarget = this.seatCount;
-      initSlotPositions();
+      initSeatPositions();
       seats = new BonusStage[this.seatCount];
 
       for (int index = 0; index < this.seatCount; ++index) {
@@ -802,9 +796,7 @@ public final class ArrangeScreen extends TableScreen {
       }
    }
 
-   @Override
    public void hideButtons() {
-      super.hideButtons();
       finishButton.setVisible(false);
       replayButton.setVisible(false);
    }

@@ -106,9 +106,7 @@ public final class BetTable extends TableScreen {
       table.panel.a_(true);
    }
 
-   @Override
    public final void initButtons() {
-      super.initButtons();
       this.removeBetButton = new DropBetButton(this, "Bỏ Cược", Assets.getInstance().atlas.a("btngame1"), Assets.getInstance().buttonFont, Color.c);
       this.placeBetButton = new PlaceBetButton(this, "Đặt Cược", Assets.getInstance().atlas.a("btngame2"), Assets.getInstance().buttonFont, Color.c);
       // Widens the place button by 10 beyond its own width.
@@ -127,32 +125,30 @@ public final class BetTable extends TableScreen {
       this.panel.a_(false);
    }
 
-   @Override
    public final void hideActionButtons() {
-      super.hideActionButtons();
       this.placeBetButton.a_(false);
       this.removeBetButton.a_(false);
    }
 
    @Override
-   public final void onWaiting() {
-      super.onWaiting();
+   public final void onWaiting(Packet packet) {
+      super.onWaiting(packet);
       this.timerWidget.showMessage("Xin chờ");
       this.timerWidget.startCountdown(0);
    }
 
    @Override
-   public final void initPlayers() {
+   public final void createSeats() {
       // Bet buttons exist before any round handler reaches removeBetButton or placeBetButton.
       this.initButtons();
       // playerCount is set before the players array is sized from it.
-      this.playerCount = 5;
-      this.prepareSeats();
-      super.players = new HandTutorialStage[this.playerCount];
+      this.seatCount = 5;
+      this.initSeatPositions();
+      this.seats = new HandTutorialStage[this.seatCount];
 
-      for(int seat = 0; seat < this.playerCount; ++seat) {
-         super.players[seat] = new HandTutorialStage(seat, this);
-         this.a((c_2)super.players[seat]);
+      for(int seat = 0; seat < this.seatCount; ++seat) {
+         this.seats[seat] = new HandTutorialStage(seat, this);
+         this.a((c_2)this.seats[seat]);
       }
 
    }
@@ -168,10 +164,10 @@ public final class BetTable extends TableScreen {
       }
 
       // the lower of the own balance and the current player's balance
-      long ownBalance = super.players[0].currentScore;
-      long turnBalance = super.players[this.seatIndex(super.currentPlayerName)].currentScore;
+      long ownBalance = this.seats[0].currentScore;
+      long turnBalance = this.seats[this.seatIndex(this.currentPlayer)].currentScore;
       // e.g. own 500 and turn player 300 give 300; equal balances keep ownBalance.
-      this.minBalance = ownBalance > turnBalance?super.players[this.seatIndex(super.currentPlayerName)].currentScore:ownBalance;
+      this.minBalance = ownBalance > turnBalance?this.seats[this.seatIndex(this.currentPlayer)].currentScore:ownBalance;
    }
 
    /**
@@ -184,13 +180,12 @@ public final class BetTable extends TableScreen {
    @Override
    public final void onNewRound(Packet packet) {
       super.onNewRound(packet);
-      // Set back to true only by onStateChanged.
+      // Set back to true only by onSeatType.
       this.isRoundStarted = false;
 
       try {
          // Zeroed before any packet read, so it holds even when reading fails.
-         super.players[this.seatIndex(super.currentPlayerName)].setMoney(0L);
-         GameState.getInstance().refreshUserInfo();
+         this.seats[this.seatIndex(this.currentPlayer)].updateScore(0L);
          // A first byte of -1 means a second byte carries the countdown; seat 0 is then inactive
          // and the bet buttons stay hidden.
          this.countdown = packet.input.readByte();
@@ -198,29 +193,29 @@ public final class BetTable extends TableScreen {
          this.timerWidget.startCountdown(this.countdown);
 
          int seat;
-         for(seat = 0; seat < super.playerCount; ++seat) {
-            // showResult runs only for seats with a non-empty userId; resetRound below runs for
+         for(seat = 0; seat < this.seatCount; ++seat) {
+            // setButtons runs only for seats with a non-empty userId; reset below runs for
             // every seat.
-            if(super.players[seat].userId.length() > 0) {
-               super.players[seat].showResult(true, false, false, 0);
+            if(this.seats[seat].userId.length() > 0) {
+               this.seats[seat].setButtons(true, false, false, 0);
             }
          }
 
-         for(seat = 0; seat < super.players.length; ++seat) {
-            super.players[seat].resetRound();
+         for(seat = 0; seat < this.seats.length; ++seat) {
+            this.seats[seat].reset();
          }
 
          if(this.countdown == -1) {
             this.countdown = packet.input.readByte();
             this.timerWidget.showMessage("Đặt cược");
             this.timerWidget.startCountdown(this.countdown);
-            super.players[0].setActive(false);
+            this.seats[0].setFinished(false);
             this.updateBetButtons(false);
          } else {
-            super.players[0].setActive(true);
+            this.seats[0].setFinished(true);
             this.roundStartTime = System.currentTimeMillis();
             // Bet buttons appear only while seat 0 is not highlighted.
-            if(!super.players[0].highlighted) {
+            if(!this.seats[0].highlighted) {
                this.updateBetButtons(true);
             }
          }
@@ -230,8 +225,8 @@ public final class BetTable extends TableScreen {
    }
 
    @Override
-   public final void onStateChanged(byte state) {
-      super.onStateChanged(state);
+   public final void onSeatType(byte state) {
+      super.onSeatType(state);
       this.phase = state;
       this.isRoundStarted = true;
       this.timerWidget.showMessage("Xin chờ");
@@ -250,17 +245,17 @@ public final class BetTable extends TableScreen {
          for(int index = 0; index < restoredCount; ++index) {
             String name = packet.input.readUTF();
             long money = packet.input.readLong();
-            super.players[this.seatIndex(name)].setActive(true);
+            this.seats[this.seatIndex(name)].setFinished(true);
             // The same {52, 52, 52} array the deal handlers use.
-            super.players[this.seatIndex(name)].board.setCards(new int[]{52, 52, 52}, false, false, false);
+            this.seats[this.seatIndex(name)].board.animateSelection(new int[]{52, 52, 52}, false, false, false);
             // Negative money is ignored and the seat keeps its amount.
             if(money >= 0L) {
-               super.players[this.seatIndex(name)].setMoney(money);
+               this.seats[this.seatIndex(name)].updateScore(money);
             }
          }
 
          // Reached only if every entry was read.
-         this.restoreTurn(turnPlayer, turnTime);
+         this.startTurn(turnPlayer, turnTime);
       } catch (Exception e) {
          ;
       }
@@ -268,66 +263,65 @@ public final class BetTable extends TableScreen {
    }
 
    @Override
-   public final void onPlayersUpdate(String[] names, Packet packet) {
-      super.onPlayersUpdate(names, packet);
+   public final void startGame(String[] names, Packet packet) {
+      super.startGame(names, packet);
 
-      for(int seat = 0; seat < super.players.length; ++seat) {
-         if(super.players[seat].isSeated()) {
-            super.players[seat].dealCards(new int[]{52, 52, 52}, true, false);
+      for(int seat = 0; seat < this.seats.length; ++seat) {
+         if(this.seats[seat].isFinished()) {
+            this.seats[seat].playCards(new int[]{52, 52, 52}, true, false);
          }
       }
 
-      this.timerTicks = 0;
-      // Fixed at 10 here and in onGameStart instead of read from the packet.
+      this.timeLeft = 0;
+      // Fixed at 10 here and in startRound instead of read from the packet.
       this.countdown = 10;
       this.roundStartTime = System.currentTimeMillis();
    }
 
    @Override
-   public final void onGameStart(int[] cards, Packet packet, String[] names) {
-      super.onGameStart(cards, packet, names);
+   public final void startRound(int[] cards, Packet packet, String[] names) {
+      super.startRound(cards, packet, names);
       this.hidePanel();
-      super.players[0].dealCards(new int[]{52, 52, 52}, true, false);
+      this.seats[0].playCards(new int[]{52, 52, 52}, true, false);
       // Seat 0's real cards go to backupBoard while board gets the {52, 52, 52} array.
-      super.players[0].backupBoard.setCards(cards, true, false, false);
+      this.seats[0].backupBoard.animateSelection(cards, true, false, false);
 
-      for(int seat = 1; seat < super.players.length; ++seat) {
-         if(super.players[seat].isSeated()) {
-            super.players[seat].dealCards(new int[]{52, 52, 52}, true, false);
+      for(int seat = 1; seat < this.seats.length; ++seat) {
+         if(this.seats[seat].isFinished()) {
+            this.seats[seat].playCards(new int[]{52, 52, 52}, true, false);
          }
       }
 
       // handSprite is shown only when seat 0 belongs to the wallet user.
-      if(super.players[0].userId.equals(GameState.getInstance().wallet.name)) {
-         ((HandTutorialStage)super.players[0]).handSprite.a_(true);
+      if(this.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
+         ((HandTutorialStage)this.seats[0]).handSprite.a_(true);
       }
 
       this.isRoundStarted = false;
-      this.timerTicks = 0;
+      this.timeLeft = 0;
       this.countdown = 10;
       this.timerWidget.showMessage("Nặn bài");
       this.timerWidget.startCountdown(this.countdown);
       this.roundStartTime = System.currentTimeMillis();
-      GameState.getInstance().refreshUserInfo();
    }
 
    @Override
-   public final void onBetUpdate(Packet packet) {
+   public final void onPlayerRejoin(Packet packet) {
       try {
-         // Set before reading, so it stays true if reading fails; onResult clears it.
-         this.isBusy = true;
-         super.players[0].setActive(true);
+         // Set before reading, so it stays true if reading fails; onRoundReset clears it.
+         GameState.getInstance().isBusy = true;
+         this.seats[0].setFinished(true);
          // Flag 1: countdown byte, int money, then bet buttons. Otherwise: countdown byte, card
          // count byte, then that many card bytes.
          if(packet.input.readByte() == 1) {
             this.countdown = packet.input.readByte();
             int money = packet.input.readInt();
             if(money >= 0) {
-               super.players[0].setMoney((long)money);
+               this.seats[0].updateScore((long)money);
             }
 
             this.roundStartTime = System.currentTimeMillis();
-            if(!super.players[0].highlighted) {
+            if(!this.seats[0].highlighted) {
                this.updateBetButtons(true);
             }
          } else {
@@ -343,8 +337,8 @@ public final class BetTable extends TableScreen {
                cards[index] = rawCards[index];
             }
 
-            super.players[0].dealCards(new int[]{52, 52, 52}, true, false);
-            super.players[0].backupBoard.setCards(cards, true, false, false);
+            this.seats[0].playCards(new int[]{52, 52, 52}, true, false);
+            this.seats[0].backupBoard.animateSelection(cards, true, false, false);
          }
       } catch (Exception e) {
          ;
@@ -362,13 +356,13 @@ public final class BetTable extends TableScreen {
          if(packet.input.readByte() == 1) {
             String name = packet.input.readUTF();
             long money = packet.input.readLong();
-            super.players[this.seatIndex(name)].setMoney(money);
+            this.seats[this.seatIndex(name)].updateScore(money);
 
-            for(int seat = 0; seat < super.players.length; ++seat) {
-               if(super.players[seat].highlighted) {
+            for(int seat = 0; seat < this.seats.length; ++seat) {
+               if(this.seats[seat].highlighted) {
                   // e.g. amount 200 and money 1000 give 1200; a highlighted named seat ends with
                   // the sum.
-                  super.players[seat].setMoney(super.players[seat].emoteEffect.amount + money);
+                  this.seats[seat].updateScore(this.seats[seat].emoteEffect.amount + money);
                }
             }
          } else {
@@ -382,17 +376,17 @@ public final class BetTable extends TableScreen {
    }
 
    @Override
-   public final void onResult(Packet packet) {
+   public final void onRoundReset(Packet packet) {
       // Seat 0 is cleared before parsing, so this runs even for a malformed packet.
-      super.players[0].board.clearCards();
-      ((HandTutorialStage)super.players[0]).handSprite.a_(false);
-      this.stopTurn();
+      this.seats[0].board.clearSelection();
+      ((HandTutorialStage)this.seats[0]).handSprite.a_(false);
+      this.timerWidget.startCountdown(0);
 
       try {
-         super.isLocked = false;
-         super.selectedIndex = -1;
-         super.hoverIndex = -1;
-         super.isBusy = false;
+         GameState.getInstance().isLocked = false;
+         this.startIndex = -1;
+         this.endIndex = -1;
+         GameState.getInstance().isBusy = false;
          byte resultCount = packet.input.readByte();
          // Cleared first, so the queue holds only this result's entries.
          GameState.getInstance().eventQueue.clear();
@@ -405,9 +399,9 @@ public final class BetTable extends TableScreen {
             long money = packet.input.readLong();
             int winType = packet.input.readInt();
             if (winType == 100) {
-               super.players[seatIndex(name)].showStatus("Sáp");
+               this.seats[seatIndex(name)].showStatus("Sáp");
             } else {
-               super.players[seatIndex(name)].showResult(false,false, true, winType);
+               this.seats[seatIndex(name)].setButtons(false, false, true, winType);
             }
 
             if(this.seatIndex(name) == 0) {
@@ -418,12 +412,12 @@ public final class BetTable extends TableScreen {
             }
 
             // Ends empty when there is at least one entry and is untouched when the count is 0.
-            super.statusText = "";
+            this.activePlayer = "";
 
             // Rank goes to the first seated player whose userId equals the name.
-            for(int seat = 0; seat < super.playerCount; ++seat) {
-               if(super.players[seat].isSeated() && super.players[seat].userId.equals(name)) {
-                  super.players[seat].setRank(rank);
+            for(int seat = 0; seat < this.seatCount; ++seat) {
+               if(this.seats[seat].isFinished() && this.seats[seat].userId.equals(name)) {
+                  this.seats[seat].rankIndex = rank;
                   break;
                }
             }
@@ -431,20 +425,20 @@ public final class BetTable extends TableScreen {
 
          this.hideActionButtons();
 
-         for(int seat = 0; seat < super.playerCount; ++seat) {
-            if(super.players[seat].isPlaying) {
-               super.players[seat].setActive(false);
-               super.players[seat].setReady(false);
+         for(int seat = 0; seat < this.seatCount; ++seat) {
+            if(this.seats[seat].isFinished()) {
+               this.seats[seat].setFinished(false);
+               this.seats[seat].setReady(false);
             }
 
             // Timer cleared on every seat, playing or not.
-            super.players[seat].setTimer(false, 0);
+            this.seats[seat].startTimer(false, 0);
          }
 
          // Shown only if every entry parsed; on failure the stack trace is printed.
-         GameState.getInstance().resultPanel.show();
-         this.isPaused = false;
-         super.isBusy = false;
+         GameState.getInstance().roundEndSound.a();
+         GameState.getInstance().isPaused = false;
+         GameState.getInstance().isBusy = false;
       } catch (Exception e) {
          e.printStackTrace();
       }

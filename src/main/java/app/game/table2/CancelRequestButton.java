@@ -16,10 +16,8 @@ final class CancelRequestButton extends ToggleButton {
 
    @Override
    public final void onTap() {
-      // Buttons and requestCode change before sending, so they hold even if the payload write
-      // fails.
-      this.table.setActionButtons(false, false, false, true);
-      this.table.requestCode = 52;
+      // Buttons change before sending, so they hold even if the payload write fails.
+      this.table.setButtonStates(false, false, false, true);
       Packet packet = new Packet((byte)5);
 
       try {

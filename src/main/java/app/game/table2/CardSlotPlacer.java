@@ -61,7 +61,7 @@ final class CardSlotPlacer implements Runnable {
             CardActor card = this.table.seats[0].spareBoards[slot].getItem(i);
             CardActor sameCard = this.table.seats[0].spareBoards[slot].getItem(i);
             int cardIndex = sameCard.cardIndex;
-            ArrangeScreen.moveCardTo(screen, card, cardIndex, x, y);
+            com.badlogic.gdx.h.a.a(new CardMoveRunnable(screen, card, cardIndex, x, y));
         }
 
     }

@@ -265,12 +265,6 @@ public final class CardTable extends BaseRoundTable {
                             }
                         }
 
-                        for (int i = 0; i < 4; i++) {
-                            if (this.isValidPlay(selectedCard, itemRows[i].getSelectedValues())) {
-                                break;
-                            }
-                        }
-
                         canTake = true;
                     }
                 }
@@ -301,7 +295,7 @@ public final class CardTable extends BaseRoundTable {
 
             if (fromSeat == 0) {
                 seats[0].hasRewards = false;
-                ((SlotStage) seats[0]).activate(cardIndex, true);
+                seats[0].onSeatChange(cardIndex, true);
 
                 int[] selectedValues = CardUtils2.arrangeHand(
                         seats[0].board.getSelectedValues(),
@@ -633,10 +627,10 @@ public final class CardTable extends BaseRoundTable {
         GameState.getInstance().updateChatPanel();
         if (fromSeat != -1) {
             if (seats[fromSeat].userId.equals(GameState.getInstance().wallet.name)) {
-                ((SlotStage) seats[fromSeat]).activate(seatIndex, true);
+                seats[fromSeat].onSeatChange(seatIndex, true);
                 seats[fromSeat].hasRewards = false;
             } else {
-                ((SlotStage) seats[fromSeat]).activate(seatIndex, false);
+                seats[fromSeat].onSeatChange(seatIndex, false);
             }
 
             pendingCount--;

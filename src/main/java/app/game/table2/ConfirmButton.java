@@ -19,7 +19,7 @@ final class ConfirmButton extends ToggleButton {
       // Deal, take and action buttons are updated before the packet goes out.
       this.table.dealButton.a_(false);
       this.table.takeButton.a_(false);
-      this.table.setActionButtons(false, false, false, true);
+      this.table.setButtonStates(false, false, false, true);
       Packet packet = new Packet((byte)6);
 
       try {

@@ -27,14 +27,14 @@ final class FinishButton extends ToggleButton {
       // Only handle tap when the round is active and not paused
       if (this.screen.roundEnded || this.screen.paused) return;
       // The third card of the first row must be shown and hold a real card
-      if (screen.seats[0].rows[0].getCard(2).visible
-              && screen.seats[0].rows[0].getCard(2).value <= 51
+      if (screen.seats[0].spareBoards[0].getItem(2).visible
+              && screen.seats[0].spareBoards[0].getItem(2).cardIndex <= 51
       ) {
          // Collect the cards of all three rows
          final int[] packet = new int[13];
-         final int[] topPair = CardUtils.toIntArray(this.screen.seats[0].rows[2].cardList());
-         final int[] middlePair = CardUtils.toIntArray(this.screen.seats[0].rows[1].cardList());
-         final int[] bottomPair = CardUtils.toIntArray(this.screen.seats[0].rows[0].cardList());
+         final int[] topPair = CardUtils.toIntArray(this.screen.seats[0].spareBoards[2].selected);
+         final int[] middlePair = CardUtils.toIntArray(this.screen.seats[0].spareBoards[1].selected);
+         final int[] bottomPair = CardUtils.toIntArray(this.screen.seats[0].spareBoards[0].selected);
 
          for (int i = 0; i < topPair.length; ++i) {
             packet[i] = topPair[i];
@@ -47,7 +47,7 @@ final class FinishButton extends ToggleButton {
          for (int i = 10; i < bottomPair.length + 10; ++i) {
             packet[i] = bottomPair[i - 10];
          }
-         // Stops updateTimer from sending the hand again at two seconds.
+         // Stops act from sending the hand again at two seconds.
          this.screen.revealed = true;
          // Build the row animations that sort and reveal all rows together
          final BaseAction sortBottom = this.screen.buildSlotAction(0);

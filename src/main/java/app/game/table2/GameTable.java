@@ -20,7 +20,7 @@ import java.io.IOException;
 public final class GameTable extends BettingTable {
 
 	/**
-	 * Seats and card rows are built by the createSeats and createCardGroups overrides below, which
+	 * Seats and card rows are built by the createSeats and init overrides below, which
 	 * the superclass constructor is expected to call.
 	 */
 	public GameTable(GameScreen screen) {
@@ -30,17 +30,17 @@ public final class GameTable extends BettingTable {
 	/** Resets every seat's hand to its default layout and position. */
 	private void resetSeatLayouts() {
 		for (int i = 0; i < this.seatCount; i++) {
-			this.seats[i].hand.configure(0, 120, true);
-			this.seats[i].hand.setPosition(-55f, -69f);
+			this.seats[i].board.configure(0, 120, true);
+			this.seats[i].board.setPosition(-55f, -69f);
 		}
 	}
 
 	@Override
-	public final void restoreRoom(final Packet packet, final String currentPlayer, final int turnTimer,
+	public final void onPlayersRestored(final Packet packet, final String currentPlayer, final int turnTimer,
 			final byte seatedCount) {
 		// The superclass reads its part of the packet first, so the reads below continue from
 		// where it stopped.
-		super.restoreRoom(packet, currentPlayer, turnTimer, seatedCount);
+		super.onPlayersRestored(packet, currentPlayer, turnTimer, seatedCount);
 		try {
 			this.resetSeatLayouts();
 			// The order of reads must match the stream. Each seat is a name, a state byte and a
@@ -50,23 +50,23 @@ public final class GameTable extends BettingTable {
 				players[i] = packet.input.readUTF();
 				final byte stateFlag = packet.input.readByte();
 				final long playerScore = packet.input.readLong();
-				this.seats[this.seatIndexOf(players[i])].setScore(playerScore);
-				this.seats[this.seatIndexOf(players[i])].setOccupied(true);
+				this.seats[this.seatIndex(players[i])].updateScore(playerScore);
+				this.seats[this.seatIndex(players[i])].setFinished(true);
 				// Every seated player gets two cards with the value 52.
-				this.seats[this.seatIndexOf(players[i])].hand.animateSelection(new int[]{52, 52}, false, false, false);
+				this.seats[this.seatIndex(players[i])].board.animateSelection(new int[]{52, 52}, false, false, false);
 				// Only state 0 enables the seat's hand items.
 				if (stateFlag == 0) {
-					this.seats[this.seatIndexOf(players[i])].hand.setItemsEnabled(true);
+					this.seats[this.seatIndex(players[i])].board.setItemsEnabled(true);
 				}
 			}
-			// The tray length is read as an int here, but onGameResumed reads it as a byte.
+			// The tray length is read as an int here, but onPlayerRejoin reads it as a byte.
 			final int trayLength = packet.input.readInt();
 			final int[] trayCards = new int[trayLength];
 			for (int i = 0; i < trayLength; ++i) {
 				trayCards[i] = packet.input.readByte();
 			}
-			this.cardGroup.animateSelection(trayCards, false, false, false);
-			// Pots fill seatSlots from index 0 in order, so seatSlots must have at least potCount
+			this.handRow.animateSelection(trayCards, false, false, false);
+			// Pots fill pots from index 0 in order, so pots must have at least potCount
 			// entries.
 			final byte potCount = packet.input.readByte();
 			for (int i = 0; i < potCount; ++i) {
@@ -78,69 +78,69 @@ public final class GameTable extends BettingTable {
 					final String winnerName = packet.input.readUTF();
 					// Each winner gets the integer share. A pot of 1000 with 3 winners adds 333
 					// each, and the remainder of 1 shows only in the total set below.
-					this.seatSlots[i].addShare(potAmount / winnerCount, winnerName);
+					this.pots[i].addShare(potAmount / winnerCount, winnerName);
 				}
-				this.seatSlots[i].setAmount(potAmount);
+				this.pots[i].setAmount(potAmount);
 			}
-			this.updateTurn(currentPlayer, turnTimer);
+			this.startTurn(currentPlayer, turnTimer);
 		} catch (Exception e) {
 		}
 	}
 
 	@Override
-	protected final void settleRound(final MoveInfo moveInfo) {
-		super.settleRound(moveInfo);
-		final int winnerSeat = this.seatIndexOf(moveInfo.playerName);
-		this.seats[winnerSeat].hand.setItemsEnabled(true);
+	public final void applyResult(final MoveInfo moveInfo) {
+		super.applyResult(moveInfo);
+		final int winnerSeat = this.seatIndex(moveInfo.playerName);
+		this.seats[winnerSeat].board.setItemsEnabled(true);
 		// With 7 cards, upcoming is 2, so indices 2 to 6 are checked. With 5 or fewer there is
 		// nothing to reveal, and the hand is disabled again.
 		int upcoming = moveInfo.cards.length - 5;
 		if (upcoming <= 0) {
-			this.seats[winnerSeat].hand.setItemsEnabled(false);
+			this.seats[winnerSeat].board.setItemsEnabled(false);
 			return;
 		}
 		if (moveInfo.type >= 0 && moveInfo.type <= 8) {
 			com.badlogic.gdx.f.a.b.h banner = new com.badlogic.gdx.f.a.b.h(Assets.getInstance().frames[moveInfo.type][0]);
-			this.seats[winnerSeat].banner.setOverlay(banner);
-			this.seats[winnerSeat].banner.setSize(banner.h.q, banner.h.r);
-			this.seats[winnerSeat].banner.setPosition(-this.seats[winnerSeat].banner.width / 2.0f, -10f);
+			((ScoreSeat) this.seats[winnerSeat]).banner.setDrawable(banner);
+			((ScoreSeat) this.seats[winnerSeat]).banner.setSize(banner.h.q, banner.h.r);
+			((ScoreSeat) this.seats[winnerSeat]).banner.setPosition(-((ScoreSeat) this.seats[winnerSeat]).banner.width / 2.0f, -10f);
 			// The banner is made visible only for a seat with a non-empty user name.
-			if (this.seats[winnerSeat].userName.length() > 0) {
-				this.seats[winnerSeat].banner.setVisible(true);
+			if (this.seats[winnerSeat].userId.length() > 0) {
+				((ScoreSeat) this.seats[winnerSeat]).banner.setVisible(true);
 			}
 		}
-		this.cardGroup.setItemsEnabled(true);
-		this.cardGroup.relayout();
+		this.handRow.setItemsEnabled(true);
+		this.handRow.relayout();
 		for (int i = upcoming; i < moveInfo.cards.length; ++i) {
 			// A card is revealed only where it is actually in the group. The same indices are
 			// checked against the tray here and the hand below.
-			if (contains(moveInfo.cards[i], this.cardGroup.getSelectedValues())) {
-				this.cardGroup.findItem(moveInfo.cards[i]).highlighted = false;
-				this.cardGroup.findItem(moveInfo.cards[i]).setRevealed(true);
+			if (contains(moveInfo.cards[i], this.handRow.getSelectedValues())) {
+				this.handRow.findItem(moveInfo.cards[i]).highlighted = false;
+				this.handRow.findItem(moveInfo.cards[i]).setRevealed(true);
 			}
 		}
 		while (upcoming < moveInfo.cards.length) {
-			if (contains(moveInfo.cards[upcoming], this.seats[winnerSeat].hand.getSelectedValues())) {
-				this.seats[winnerSeat].hand.findItem(moveInfo.cards[upcoming]).highlighted = false;
-				this.seats[winnerSeat].hand.findItem(moveInfo.cards[upcoming]).setRevealed(true);
+			if (contains(moveInfo.cards[upcoming], this.seats[winnerSeat].board.getSelectedValues())) {
+				this.seats[winnerSeat].board.findItem(moveInfo.cards[upcoming]).highlighted = false;
+				this.seats[winnerSeat].board.findItem(moveInfo.cards[upcoming]).setRevealed(true);
 			}
 			++upcoming;
 		}
 	}
 
 	@Override
-	public final void onTurnChanged(final String name, final Packet packet) {
-		super.onTurnChanged(name, packet);
+	public final void setTurn(final String name, final Packet packet) {
+		super.setTurn(name, packet);
 		try {
 			// The bankroll long is read only after the game has started. Before that the packet is
 			// left unread.
-			if (this.gameStarted) {
+			if (this.roundStarted) {
 				final long bankroll = packet.input.readLong();
 				// Player names are compared without regard to case.
 				if (name.toLowerCase().equals(GameState.getInstance().wallet.name.toLowerCase())) {
 					// When the local seat's score is 0, a start is sent instead of applying the
 					// bankroll.
-					if (this.seats[0].score == 0L) {
+					if (this.seats[0].currentScore == 0L) {
 						PacketSender.sendStart();
 					} else {
 						this.setStateForBalance(bankroll);
@@ -148,7 +148,7 @@ public final class GameTable extends BettingTable {
 				} else {
 					// Controls for another player's turn depend on whether the local seat is
 					// occupied.
-					if (this.seats[0].isOccupied()) {
+					if (this.seats[0].isFinished()) {
 						this.updateControls(true, true);
 					} else {
 						this.updateControls(true, false);
@@ -163,19 +163,19 @@ public final class GameTable extends BettingTable {
 	}
 
 	@Override
-	public final void onRoundStart(final int[] myHand, final Packet packet, final String[] deckOrder) {
-		super.onRoundStart(myHand, packet, deckOrder);
+	public final void startRound(final int[] myHand, final Packet packet, final String[] deckOrder) {
+		super.startRound(myHand, packet, deckOrder);
 		// Cards are un-revealed before clearSelection, while they can still be reached by index.
-		for (int i = 0; i < this.cardGroup.selected.size(); ++i) {
-			this.cardGroup.getItem(i).setRevealed(false);
+		for (int i = 0; i < this.handRow.selected.size(); ++i) {
+			this.handRow.getItem(i).setRevealed(false);
 		}
 		this.resetSeatLayouts();
-		this.cardGroup.setItemsEnabled(false);
-		this.cardGroup.clearSelection();
+		this.handRow.setItemsEnabled(false);
+		this.handRow.clearSelection();
 		// Starts at 1 because seat 0 is dealt the real hand below. The other occupied seats get
 		// two cards with the value 52.
 		for (int i = 1; i < this.seats.length; ++i) {
-			if (this.seats[i].isOccupied()) {
+			if (this.seats[i].isFinished()) {
 				this.seats[i].playCards(new int[]{52, 52}, true, false);
 			}
 		}
@@ -183,24 +183,24 @@ public final class GameTable extends BettingTable {
 	}
 
 	@Override
-	public final void onPlayersReady(final String[] handCounts, final Packet packet) {
-		super.onPlayersReady(handCounts, packet);
-		for (int i = 0; i < this.cardGroup.selected.size(); ++i) {
-			this.cardGroup.getItem(i).setRevealed(false);
+	public final void startGame(final String[] handCounts, final Packet packet) {
+		super.startGame(handCounts, packet);
+		for (int i = 0; i < this.handRow.selected.size(); ++i) {
+			this.handRow.getItem(i).setRevealed(false);
 		}
 		this.resetSeatLayouts();
-		this.cardGroup.setItemsEnabled(false);
-		this.cardGroup.clearSelection();
-		// Unlike onRoundStart, seat 0 is included here, since no hand of its own is passed.
+		this.handRow.setItemsEnabled(false);
+		this.handRow.clearSelection();
+		// Unlike startRound, seat 0 is included here, since no hand of its own is passed.
 		for (int i = 0; i < this.seats.length; ++i) {
-			if (this.seats[i].isOccupied()) {
+			if (this.seats[i].isFinished()) {
 				this.seats[i].playCards(new int[]{52, 52}, true, false);
 			}
 		}
 	}
 
 	@Override
-	public final void onScoreUpdate(final Packet packet) {
+	public final void onScoresUpdate(final Packet packet) {
 		// The score is split by thirds of scoreGain. With 300, the loser gets 200 and the winner
 		// 100.
 		try {
@@ -208,22 +208,22 @@ public final class GameTable extends BettingTable {
 			final String loser = packet.input.readUTF();
 			final long scoreGain = packet.input.readLong();
 			// Seat 0 is shown only its own cards that are not also in the tray, sorted.
-			if (this.seats[0].isOccupied()) {
-				this.seats[0].showCards(
-						CardUtils.sortedCopy(CardUtils.difference(this.seats[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
+			if (this.seats[0].isFinished()) {
+				this.seats[0].showScores(
+						CardUtils.sortedCopy(CardUtils.difference(this.seats[0].board.getSelectedValues(), this.handRow.getSelectedValues())));
 			}
 			// Multiplying before dividing keeps the rounding on one step. 2*5/3 is 3, where
 			// 2*(5/3) would be 2.
-			this.seats[this.seatIndexOf(loser)].setScore(2L * scoreGain / 3L);
-			this.seats[this.seatIndexOf(winner)].setScore(scoreGain / 3L);
+			this.seats[this.seatIndex(loser)].updateScore(2L * scoreGain / 3L);
+			this.seats[this.seatIndex(winner)].updateScore(scoreGain / 3L);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public final void onTableSync(final Packet packet) {
-		super.onTableSync(packet);
+	public final void onCardDealt(final Packet packet) {
+		super.onCardDealt(packet);
 		try {
 			final int trayLength = packet.input.readInt();
 			final int[] trayCards = new int[trayLength];
@@ -232,26 +232,26 @@ public final class GameTable extends BettingTable {
 			}
 			// Any tray of three or more cards clears the hand first.
 			if (trayLength >= 3) {
-				this.clearHand();
+				this.clearEffects();
 			}
 			GameState.getInstance().updateChatPanel();
 			// A tray of exactly 3 is laid out in full. Longer trays add only the cards past those
 			// already shown: with 3 shown and a length of 4, only index 3 is added. A shorter tray
 			// adds nothing.
 			if (trayLength == 3) {
-				this.cardGroup.animateSelection(trayCards, false, false, false);
-				for (int i = 0; i < this.cardGroup.selected.size(); ++i) {
-					this.addCard(this.cardGroup.getItem(i), this.cardGroup.getItem(i).cardIndex);
+				this.handRow.animateSelection(trayCards, false, false, false);
+				for (int i = 0; i < this.handRow.selected.size(); ++i) {
+					this.playCard(this.handRow.getItem(i), this.handRow.getItem(i).cardIndex);
 				}
 			} else {
-				for (int i = this.cardGroup.selected.size(); i < trayLength; ++i) {
-					this.cardGroup.select(trayCards[i]);
-					this.addCard(this.cardGroup.getItem(i), this.cardGroup.getItem(i).cardIndex);
+				for (int i = this.handRow.selected.size(); i < trayLength; ++i) {
+					this.handRow.select(trayCards[i]);
+					this.playCard(this.handRow.getItem(i), this.handRow.getItem(i).cardIndex);
 				}
 			}
-			if (this.seats[0].isOccupied()) {
-				this.seats[0].showCards(
-						CardUtils.sortedCopy(CardUtils.difference(this.seats[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
+			if (this.seats[0].isFinished()) {
+				this.seats[0].showScores(
+						CardUtils.sortedCopy(CardUtils.difference(this.seats[0].board.getSelectedValues(), this.handRow.getSelectedValues())));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -259,11 +259,11 @@ public final class GameTable extends BettingTable {
 	}
 
 	@Override
-	public final void onGameResumed(final Packet packet) {
+	public final void onPlayerRejoin(final Packet packet) {
 		try {
 			this.resetSeatLayouts();
-			this.gameStarted = true;
-			this.seats[0].setOccupied(true);
+			this.roundStarted = true;
+			this.seats[0].setFinished(true);
 			// Stream order is: hand size byte plus cards, tray length byte plus cards, an active
 			// flag, the current player, the timer, the bankroll, the local score and one more
 			// long.
@@ -272,16 +272,16 @@ public final class GameTable extends BettingTable {
 			for (int i = 0; i < handSize; ++i) {
 				myHand[i] = packet.input.readByte();
 			}
-			this.seats[0].hand.setSelected(myHand);
+			this.seats[0].board.setSelected(myHand);
 			final byte trayLength = packet.input.readByte();
 			final int[] trayCards = new int[trayLength];
 			for (int i = 0; i < trayLength; ++i) {
 				trayCards[i] = packet.input.readByte();
 			}
-			this.cardGroup.animateSelection(trayCards, false, false, false);
+			this.handRow.animateSelection(trayCards, false, false, false);
 			final boolean activeFlag = packet.input.readBoolean();
 			if (activeFlag) {
-				this.seats[0].hand.setItemsEnabled(true);
+				this.seats[0].board.setItemsEnabled(true);
 			}
 			final String currentPlayer = packet.input.readUTF();
 			final int turnTimer = packet.input.readInt();
@@ -289,14 +289,14 @@ public final class GameTable extends BettingTable {
 			final long myScore = packet.input.readLong();
 			// skipped: not used by this table
 			packet.input.readLong();
-			this.seats[0].setScore(myScore);
-			this.updateTurn(currentPlayer, turnTimer);
-			// Like onTurnChanged, the local player's turn applies the bankroll, and any other turn
+			this.seats[0].updateScore(myScore);
+			this.startTurn(currentPlayer, turnTimer);
+			// Like setTurn, the local player's turn applies the bankroll, and any other turn
 			// updates the controls and timer.
 			if (currentPlayer.toLowerCase().equals(GameState.getInstance().wallet.name.toLowerCase())) {
 				this.setStateForBalance(bankroll);
 			} else {
-				if (this.seats[0].isOccupied()) {
+				if (this.seats[0].isFinished()) {
 					this.updateControls(true, true);
 				} else {
 					this.updateControls(true, false);
@@ -308,26 +308,26 @@ public final class GameTable extends BettingTable {
 	}
 
 	@Override
-	public final void onReset() {
+	public final void clearTable() {
 		// Cards are un-revealed before clearSelection removes them.
-		super.onReset();
-		for (int i = 0; i < this.cardGroup.selected.size(); ++i) {
-			this.cardGroup.getItem(i).setRevealed(false);
+		super.clearTable();
+		for (int i = 0; i < this.handRow.selected.size(); ++i) {
+			this.handRow.getItem(i).setRevealed(false);
 		}
-		this.cardGroup.setItemsEnabled(false);
-		this.cardGroup.clearSelection();
+		this.handRow.setItemsEnabled(false);
+		this.handRow.clearSelection();
 		this.resetSeatLayouts();
 	}
 
 	@Override
-	protected final void createSeats() {
+	public final void createSeats() {
 		super.createSeats();
 		// seatCount is set after super.createSeats(), so the arrays below use 5 whatever the
 		// superclass set.
 		this.seatCount = 5;
 		GameState.getInstance().depositTarget = this.seatCount;
-		this.seatSlots = new SeatSlot[this.seatCount];
-		this.createLayout();
+		this.pots = new SeatSlot[this.seatCount];
+		this.initSeatPositions();
 		this.seats = new ScoreSeat[this.seatCount];
 		for (int slot = 0; slot < this.seatCount; ++slot) {
 			this.seats[slot] = new ScoreSeat(slot, this);
@@ -336,13 +336,13 @@ public final class GameTable extends BettingTable {
 	}
 
 	@Override
-	protected final void createCardGroups() {
-		super.createCardGroups();
-		this.cardGroup = new ItemRow(0, 300, true, 5, false, this.screen.game);
-		this.cardGroup.setScale(1.15f);
+	public final void init() {
+		super.init();
+		this.handRow = new ItemRow(0, 300, true, 5, false, this.game.app);
+		this.handRow.setScale(1.15f);
 		// The tray is shifted left of x=480 by half a card width plus 10. The x position uses the
 		// unscaled card width, even though the row is scaled by 1.15.
-		this.cardGroup.setPosition(480.0f - CardActor.getCardWidth() / 2.0f - 10.0f, 200.0f);
-		this.addActor(this.cardGroup);
+		this.handRow.setPosition(480.0f - CardActor.getCardWidth() / 2.0f - 10.0f, 200.0f);
+		this.addActor(this.handRow);
 	}
 }

@@ -27,8 +27,8 @@ public final class GameTableScreen extends BaseRoundTable
 	float passX;
 	float passY;
 
-	ToggleButton playButton;
-	ToggleButton passButton;
+	public ToggleButton playButton;
+	public ToggleButton passButton;
 
 	public ToggleButton reportButton;
 

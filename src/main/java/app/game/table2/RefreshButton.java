@@ -13,7 +13,7 @@ final class RefreshButton extends ToggleButton {
 
    @Override
    public final void onTap() {
-      // Toggles betTable's options panel; nothing is sent.
-      this.table.betTable.optionsPanel.toggle();
+      // Opens the bet popup; nothing is sent.
+      this.table.game.tradePanel.closeLater();
    }
 }

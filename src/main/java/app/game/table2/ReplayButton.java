@@ -18,9 +18,9 @@ final class ReplayButton extends ToggleButton {
             // Resets all three rows and sets the three row sprites before the jar is decided.
             this.table.replayButton.a_(false);
             this.table.revealed = false;
-            ArrangeScreen.resetSlot(this.table, 0);
-            ArrangeScreen.resetSlot(this.table, 1);
-            ArrangeScreen.resetSlot(this.table, 2);
+            ArrangeScreen.moveRowBack(this.table, 0);
+            ArrangeScreen.moveRowBack(this.table, 1);
+            ArrangeScreen.moveRowBack(this.table, 2);
             this.table.topSprite.a_(true);
             this.table.middleSprite.a_(true);
             this.table.bottomSprite.a_(true);

@@ -13,7 +13,7 @@ final class ResetButtonAction extends ToggleButton {
 
    @Override
    public final void onTap() {
-      // The tap logic lives in CardTable; this only forwards to access$1800.
-      CardTable.access$1800(this.table);
+      // The tap logic lives in CardTable; this only forwards to cycleArrangement.
+      CardTable.cycleArrangement(this.table);
    }
 }

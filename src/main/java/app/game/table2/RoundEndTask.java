@@ -12,16 +12,16 @@ final class RoundEndTask implements Runnable {
 
    @Override
    public final void run() {
-      for(int index = 0; index < this.table.players[0].spareBoards[0].cardList.size(); ++index) {
-         this.table.players[0].spareBoards[0].cardAt(index).resetPosition();
+      for(int index = 0; index < this.table.seats[0].spareBoards[0].selected.size(); ++index) {
+         this.table.seats[0].spareBoards[0].getItem(index).clearActions();
       }
 
-      for(int index = 0; index < this.table.players[0].spareBoards[1].cardList.size(); ++index) {
-         this.table.players[0].spareBoards[1].cardAt(index).resetPosition();
+      for(int index = 0; index < this.table.seats[0].spareBoards[1].selected.size(); ++index) {
+         this.table.seats[0].spareBoards[1].getItem(index).clearActions();
       }
 
-      for(int index = 0; index < this.table.players[0].spareBoards[2].cardList.size(); ++index) {
-         this.table.players[0].spareBoards[2].cardAt(index).resetPosition();
+      for(int index = 0; index < this.table.seats[0].spareBoards[2].selected.size(); ++index) {
+         this.table.seats[0].spareBoards[2].getItem(index).clearActions();
       }
 
       this.table.layoutBoard();

@@ -30,9 +30,8 @@ final class SeatUpdateTask implements Runnable {
    public final void run() {
       if(this.seat == 0) {
          // Seat 0 passes dealerOnly; other seats always pass false.
-         this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, this.dealerOnly);
-         if(GameState.getInstance().wallet.name.equals(this.table.players[0].userId)) {
-            this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, this.dealerOnly);
+         this.table.seats[this.seat].spareBoards[0].animateSelection(this.cards, this.revealed, false, this.dealerOnly);
+         if(GameState.getInstance().wallet.name.equals(this.table.seats[0].userId)) {
             this.table.showCardImage(3, CardUtils.getHandType(this.cards));
             // Jar hidden only when no pair among cards, leftCards and rightCards matches.
             if(!CardUtils.isStronger(this.leftCards, this.rightCards) && !CardUtils.isStronger(this.cards, this.leftCards) && !CardUtils.isStronger(this.cards, this.rightCards)) {
@@ -42,7 +41,7 @@ final class SeatUpdateTask implements Runnable {
             }
          }
       } else {
-         this.table.players[this.seat].spareBoards[0].setCards(this.cards, this.revealed, false, false);
+         this.table.seats[this.seat].spareBoards[0].animateSelection(this.cards, this.revealed, false, false);
       }
 
    }

@@ -18,9 +18,9 @@ final class SelectBetButton extends ToggleButton {
    public final void onTap() {
       // Only the first selected card is sent, after the short 1. Null or empty selection sends
       // nothing and shows a message instead.
-      if(this.table.players[0].board.getSelectedCards() != null) {
-         if(this.table.players[0].board.getSelectedCards().length > 0) {
-            int card = this.table.players[0].board.getSelectedCards()[0];
+      if(this.table.seats[0].board.getCheckedValues() != null) {
+         if(this.table.seats[0].board.getCheckedValues().length > 0) {
+            int card = this.table.seats[0].board.getCheckedValues()[0];
             Packet packet = new Packet((byte)4);
 
             try {
@@ -33,10 +33,10 @@ final class SelectBetButton extends ToggleButton {
 
             NetworkManager.getInstance().send(packet);
          } else {
-            this.table.betTable.infoLabel.a("Bạn chưa chọn bài");
+            this.table.game.app.clientListener.showToast("Bạn chưa chọn bài");
          }
       } else {
-         this.table.betTable.infoLabel.a("Bạn chưa chọn bài");
+         this.table.game.app.clientListener.showToast("Bạn chưa chọn bài");
       }
 
    }

@@ -13,12 +13,13 @@ final class ShowOrDealButton extends ToggleButton {
 
    @Override
    public final void onTap() {
-      int[] selected = this.table.players[0].board.getSelectedCards();
-      // A null selection goes to access$2900; any non-null array, even empty, goes to access$2000.
+      int[] selected = this.table.seats[0].board.getSelectedValues();
+      // A null selection goes to clearLayDownGroups; any non-null array, even empty, goes to
+      // showLayDownGroups.
       if(selected != null) {
-         CardTable.access$2000(this.table, selected);
+         CardTable.showLayDownGroups(this.table, selected);
       } else {
-         CardTable.access$2900(this.table);
+         CardTable.clearLayDownGroups(this.table);
       }
 
    }

@@ -22,7 +22,7 @@ final class SlotAnimation implements Runnable {
 
         public void run() {
             // Cleared first so an earlier move cannot keep running alongside the new one.
-            this.screen.seats[0].rows[this.slotIndex].clearActions();
-            this.screen.seats[0].rows[this.slotIndex].addAction(ActionFactory.sequence(this.animation, new SlotAnimationEnd(this)));
+            this.screen.seats[0].spareBoards[this.slotIndex].clearActions();
+            this.screen.seats[0].spareBoards[this.slotIndex].addAction(ActionFactory.sequence(this.animation, new SlotAnimationEnd(this)));
         }
     }

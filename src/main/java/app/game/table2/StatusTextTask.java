@@ -9,8 +9,8 @@ final class StatusTextTask implements Runnable {
 
    @Override
    public final void run() {
-      // Reads isWaiting when the task runs, not when posted.
-      if(this.table.isWaiting) {
+      // Reads waiting when the task runs, not when posted.
+      if(this.table.waiting) {
          this.table.statusLabel.a("Xin chờ...");
       } else {
          this.table.statusLabel.a("Sẵn sàng");

@@ -1,7 +1,7 @@
 package app.game.table2;
 
 /**
- * Writes the seconds value computed by updateTimer, including 0, to the countdown label.
+ * Writes the seconds value computed by act, including 0, to the countdown label.
  */
 final class TimerTick implements Runnable {
         final ArrangeScreen screen;

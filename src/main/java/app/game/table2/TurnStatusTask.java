@@ -12,7 +12,7 @@ final class TurnStatusTask implements Runnable {
    @Override
    public final void run() {
       // Waiting text shows only when seat 0 belongs to the wallet user; otherwise the label hides.
-      if(this.table.players[0].userId.equals(GameState.getInstance().wallet.name)) {
+      if(this.table.seats[0].userId.equals(GameState.getInstance().wallet.name)) {
          this.table.statusLabel.a("Xin chờ...");
          this.table.statusLabel.a_(true);
       } else {

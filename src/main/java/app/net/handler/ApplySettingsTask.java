@@ -14,7 +14,7 @@ final class ApplySettingsTask implements client.app.common.Callback {
         if (app.poker.config.GameConfig.soundEnabled) {
             // The message list is read from GameState when the task runs, and only while
             // soundEnabled is true.
-            owner.game.table.messagePanel.setMessages(GameState.getInstance().messageList);
+            owner.game.table.tipPanel.setItems(GameState.getInstance().messageList);
         }
     }
 }

@@ -10,8 +10,8 @@ final class CloseOverlayTask implements client.app.common.Callback {
     @Override
     public final void execute() {
         // Acts only while the overlay is visible; otherwise nothing happens.
-        if (owner.game.table.overlay.visible) {
-            owner.game.table.overlay.openLater();
+        if (owner.game.table.topBar.visible) {
+            owner.game.table.topBar.openLater();
         }
     }
 }

@@ -13,7 +13,7 @@ final class PlayEffectTask implements client.app.common.Callback {
     @Override
     public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
-            app.ui.popup.RoundResultPopup popup = owner.game.table.roundResultPopup;
+            app.ui.popup.RoundResultPopup popup = owner.game.table.dungeonPanel;
             // The amount is read from GameState when the task runs, not when it is created.
             long resultAmount = GameState.getInstance().resultAmount;
             long resultBonus = GameState.getInstance().resultBonus;

@@ -23,14 +23,14 @@ final class RebuildChatListTask implements Runnable {
     public final void run() {
         // The whole rebuild is skipped while gameMode is 10.
         if (GameState.getInstance().gameMode != 10) {
-            owner.game.table.roomScreen.playerList.setItems(owner.playerNames);
-            owner.game.table.roomListScreen.playerList.setItems(owner.playerNames);
-            LobbyScreen lobbyScreen = owner.game.table.lobbyScreen;
+            owner.game.table.shopScreen.chatBox.setText(owner.playerNames);
+            owner.game.table.settingsScreen.chatBar.setText(owner.playerNames);
+            LobbyScreen lobbyScreen = owner.game.table.eventPanel;
             Vector gifts = GameState.getInstance().giftList;
             EventDialog dialog = (EventDialog) lobbyScreen.content;
             // The old pane is removed and the items cleared before rebuilding, so buttons are not
             // duplicated.
-            dialog.root.removeActor(dialog.scrollPane);
+            dialog.game.removeActor(dialog.scrollPane);
             dialog.items.clear();
             Table table = new Table();
             table.spacing = 10;
@@ -51,7 +51,7 @@ final class RebuildChatListTask implements Runnable {
                 Image icon = new Image(app.assets.Assets.getInstance().atlas.findRegion("chiangang"));
                 icon.touchable = com.badlogic.gdx.f.a.a_2.b;
                 icon.setWidth(button.width);
-                button.setIcon(icon);
+                button.addActor(icon);
                 dialog.items.add(button);
             }
 
@@ -74,7 +74,7 @@ final class RebuildChatListTask implements Runnable {
             dialog.scrollPane.setSize(180, 258);
             dialog.scrollPane.setPosition(15, 82);
             dialog.addActor(dialog.scrollPane);
-            owner.game.table.lobbyScreen.show();
+            owner.game.table.eventPanel.closeLater();
         }
     }
 }

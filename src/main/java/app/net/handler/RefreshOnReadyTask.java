@@ -12,7 +12,7 @@ final class RefreshOnReadyTask implements client.app.common.Callback {
         // Acts only when game.state is 1: the network queue is cleared before the menu is shown.
         if (owner.game.phase == 1) {
             client.app.network.NetworkManager.getInstance().clear();
-            owner.game.table.showScreen(app.screen.Screens.MENU);
+            owner.game.table.changeScreen(app.screen.Screens.MENU);
         }
     }
 }

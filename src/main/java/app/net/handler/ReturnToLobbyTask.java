@@ -10,8 +10,8 @@ final class ReturnToLobbyTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.game.table.showScreen(app.screen.Screens.SETTINGS);
-        // The room list is reattached to the game view after the lobby screen is shown.
-        owner.game.table.roomListScreen.attach(owner.game.view);
+        owner.game.table.changeScreen(app.screen.Screens.SETTINGS);
+        // The lobby's player info is refreshed after the lobby screen is shown.
+        owner.game.table.settingsScreen.refreshInfo();
     }
 }

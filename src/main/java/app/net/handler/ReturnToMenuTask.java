@@ -12,9 +12,9 @@ final class ReturnToMenuTask implements client.app.common.Callback {
     public final void execute() {
         // Views and the session are reset before the menu is shown, and the network queue is
         // cleared last.
-        owner.game.table.resetViews();
-        app.game.table.GameState.getInstance().session.reset();
-        owner.game.table.showScreen(app.screen.Screens.MENU);
+        owner.game.table.refreshAll();
+        app.game.table.GameState.getInstance().wallet = new app.hud.PlayerData();
+        owner.game.table.changeScreen(app.screen.Screens.MENU);
         client.app.network.NetworkManager.getInstance().clear();
     }
 }

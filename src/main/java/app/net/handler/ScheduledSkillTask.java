@@ -31,9 +31,9 @@ final class ScheduledSkillTask implements client.app.common.Callback {
                 PacketSender.sendAreaState(skillType, x2, y2, -1);
                 app.hud.PlayerData wallet = GameState.getInstance().wallet;
                 PacketSender.sendNamedItem(y2, "", -1);
-                owner.game.table.waitingPanel.close();
+                owner.game.table.topBar.openLater();
             } else {
-                owner.game.table.roundResultPopup.updateResult(startTime, 1, y2, x2, skillType, 0);
+                owner.game.table.dungeonPanel.updateResult(startTime, 1, y2, x2, skillType, 0);
             }
 
             // tableCount becomes 0 only when x2 is 2, and 1 for every other value.
@@ -43,7 +43,7 @@ final class ScheduledSkillTask implements client.app.common.Callback {
                 GameState.getInstance().tableCount = 1;
             }
 
-            owner.game.table.tablePanel.refresh();
+            owner.game.table.refreshAll();
         }
     }
 }

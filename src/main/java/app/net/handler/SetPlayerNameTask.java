@@ -14,9 +14,9 @@ final class SetPlayerNameTask implements Runnable {
 
     @Override
     public final void run() {
-        // The account is set first, then the name is stored on the panel and displayed.
-        owner.game.table.profilePanel.setAccount(account);
-        owner.game.table.profilePanel.playerName = name;
-        owner.game.table.profilePanel.showPlayerName(name);
+        // The name is stored in the wallet, then shown in the lobby and the room list.
+        app.game.table.GameState.getInstance().wallet.displayName = name;
+        owner.game.table.settingsScreen.refreshInfo();
+        owner.game.table.shopScreen.loadPlayerInfo();
     }
 }

@@ -14,9 +14,8 @@ final class ShowDialogTask implements client.app.common.Callback {
     @Override
     public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
-            // Title and body are joined with a newline into the first argument, and the second
-            // argument is empty.
-            owner.game.dialogs.show(title + "\n" + body, "");
+            // Title and body are joined with a newline into one message.
+            owner.game.table.sidePanel.setText(title + "\n" + body);
         }
     }
 }

@@ -15,8 +15,9 @@ final class ShowMessageTask implements client.app.common.Callback {
     @Override
     public final void execute() {
         if (app.poker.config.GameConfig.soundEnabled) {
-            // Title and body are passed separately, unlike ShowDialogTask, which joins them.
-            owner.game.dialogs.show(title, body);
+            // Title and body are passed separately (message, then title), unlike ShowDialogTask,
+            // which joins them.
+            owner.game.table.rewardPanel.showItem(title, body, null);
         }
     }
 }

@@ -18,9 +18,8 @@ final class BetConfirmListener extends o {
         super.a(event, x, y);
         // Open the keypad prefilled with the current bet, cursor at the end
         KeypadDialog dialog = screen.betInputDialog;
-        dialog.input.a(dialog.screen.betAmountLabel.c.toString());
-        dialog.input.b(dialog.input.s().length());
-        dialog.input.q = true;
+        dialog.inputField.a(dialog.screen.betAmountLabel.c.toString());
+        dialog.inputField.b(dialog.inputField.s().length());
         dialog.a_(true);
     }
 }

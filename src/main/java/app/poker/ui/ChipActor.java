@@ -21,8 +21,8 @@ public final class ChipActor extends ActorGroup {
         this.chipImage = new Image(chipImages[0]);
         chipImage.setSize(21, 21);
         chipImage.setOrigin(chipImage.width / 2, chipImage.height / 2);
-        centerOrigin();
         setSize(30, 30);
+        centerOrigin();
         this.value = 1;
         addActor(chipImage);
         chipImage.setPosition((width / 2) - chipImage.width / 2, (height / 2) - chipImage.height / 2);

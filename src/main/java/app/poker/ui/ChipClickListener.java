@@ -28,10 +28,10 @@ final class ChipClickListener extends InputListener {
     public final void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         System.out.println(index + " images[k].number_phien " + (tableWidget.chipSlots[index]).value);
-        SessionPopup sessionPopup = game.table.sessionPopup;
+        ResultPage sessionPopup = game.table.resultPage;
         int sessionValue = tableWidget.chipSlots[index].value;
-        // The cast throws ClassCastException unless the popup's content is a SessionDetailPanel.
-        SessionDetailPanel detailPanel = (SessionDetailPanel) sessionPopup.content;
+        // The cast throws ClassCastException unless the popup's content is a ReportPanel.
+        ReportPanel detailPanel = (ReportPanel) sessionPopup.content;
         String sessionNumber = String.valueOf(sessionValue);
         detailPanel.sessionLabel.setText("Phiên " + sessionNumber);
         int selectedValue = tableWidget.chipSlots[index].value;

@@ -19,6 +19,6 @@ public final class HistoryPage extends BasePopup {
 
     @Override
     public final void buildContent() {
-        this.content = new HistoryPanel(this.game, this);
+        this.content = new HistoryPanel(this.parentScreen, this);
     }
 }

@@ -24,6 +24,8 @@ final class KeypadDigitListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         final KeypadDialog keypad = dialog;
+        // At most 18 digits, so the amount always parses as a long when betting.
+        if (keypad.inputField.getText().length() >= 18) return super.touchDown(event, x, y, pointer, button);
         // The digit comes from the button's label text, so relabelling a button changes what it
         // types.
         final String digitText = (dialog.digitButtons[digitIndex]).label.text.toString();

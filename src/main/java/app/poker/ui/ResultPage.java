@@ -12,6 +12,6 @@ public final class ResultPage extends BasePopup {
     @Override
     public final void buildContent() {
         // All widgets come from the ReportPanel; this page only hosts it.
-        this.content = new ReportPanel(this.game, this);
+        this.content = new ReportPanel(this.parentScreen, this);
     }
 }

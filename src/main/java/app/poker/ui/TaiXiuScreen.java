@@ -99,7 +99,6 @@ public final class TaiXiuScreen extends AnimatedDialog {
         historyButton.b(helpButton.ax, helpButton.j(2) + 15);
         b(historyButton);
         b(helpButton);
-        b(bgTexture);
         b(closeButton);
         this.taiIcon = new ad(Assets.getInstance().atlas.a("tai"));
         taiIcon.a(taiIcon.az * 0.7F, taiIcon.aA * 0.7F);
@@ -261,7 +260,7 @@ public final class TaiXiuScreen extends AnimatedDialog {
     public final void hide() {
         // Packet -41 is sent only while the listener is active. A send failure is printed and the
         // dialog still hides, so closing does not depend on the network.
-        if (this.listener.active) {
+        if (this.listener.visible) {
             try {
                 Packet packet = new Packet((byte) -41);
                 NetworkManager.getInstance().send(packet);
@@ -288,7 +287,7 @@ public final class TaiXiuScreen extends AnimatedDialog {
             this.diceView.setRemainingTime(0.0F);
             this.diceDisplay.a_(false);
             this.resultPanel.a_(false);
-            this.diceDisplay.clockDisplay.d(0.0F);
+            this.diceDisplay.clockDisplay.setRemainingTime(0.0F);
             this.historyPanel.a_(false);
             this.rollControl.resetDice();
             this.taiIcon.m();

@@ -21,7 +21,7 @@ final class TaixiuTapListener extends InputListener {
         // opens the overlay.
         if (!widget.dragListener.dragging) {
             PacketSender.sendZero();
-            screen.hudOverlay.show();
+            screen.pokerTable.closeLater();
         }
         super.clicked(event, x, y);
     }

@@ -16,10 +16,10 @@ final class CardCodeFieldListener extends o {
     @Override
     public final void a(ae event, float x, float y) {
         super.a(event, x, y);
-        // Runs reset, then setTarget on the code field, then open; the serial field uses the same
+        // Runs reset, then attach on the code field, then open; the serial field uses the same
         // order with its own target.
-        this.dialog.owner.game.table.keyboard.reset();
-        this.dialog.owner.game.table.keyboard.setTarget(this.dialog.cardCodeField, false, "");
-        this.dialog.owner.game.table.keyboard.open("", false, this.dialog.owner, new CardCodeInputCallback(this));
+        this.dialog.owner.game.table.soundPlayer.reset();
+        this.dialog.owner.game.table.soundPlayer.attach(this.dialog.cardCodeField, false, "");
+        this.dialog.owner.game.table.soundPlayer.show("", false, this.dialog.owner, new CardCodeInputCallback(this));
     }
 }

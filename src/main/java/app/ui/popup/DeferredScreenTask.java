@@ -9,17 +9,17 @@ final class DeferredScreenTask implements Runnable {
     }
 
     /**
-     * Skipped while mode.listener is true; otherwise content is hidden and the popup is removed
-     * from its stage before mode's onTap runs.
+     * Skipped while the keyboard is open; otherwise content is hidden and the popup is removed
+     * from its stage, then the keyboard forgets the popup's field.
      */
     @Override
     public final void run() {
-        if (!this.screen.parentScreen.table.mode.listener) {
+        if (!this.screen.parentScreen.table.soundPlayer.busy) {
             this.screen.content.hide();
             // Removed at once, so the hide animation's end never runs: clear visible here.
             this.screen.l();
             this.screen.visible = false;
-            this.screen.parentScreen.table.mode.onTap();
+            this.screen.parentScreen.table.soundPlayer.reset();
         }
     }
 }

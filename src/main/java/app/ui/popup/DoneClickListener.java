@@ -13,9 +13,9 @@ final class DoneClickListener extends o {
     @Override
     public final void a(final ae event, final float n, final float n2) {
         super.a(event, n, n2);
-        outer.game.table.dialogs.clear();
-        outer.game.table.dialogs.show(outer.stakeField, true, "");
-        outer.game.table.dialogs.showWithButton("Done", true, outer, new DoneCallback(this));
+        outer.game.table.soundPlayer.reset();
+        outer.game.table.soundPlayer.attach(outer.stakeField, true, "");
+        outer.game.table.soundPlayer.show("Done", true, outer, new DoneCallback(this));
     }
 
     DoneClickListener(final CreateTableScreen outer) {

@@ -12,8 +12,8 @@ final class JoinTableButton extends ToggleButton
     
     @Override
     public final void onTap() {
-        // Taps are ignored while dialogs.busy is set.
-        if (!outer.game.table.dialogs.busy) {
+        // Taps are ignored while the keyboard is open.
+        if (!outer.game.table.soundPlayer.busy) {
             if (outer.tableNameField.s().equals("")) {
                 // The empty-name message is skipped if a notification is already visible. The
                 // other two messages are not.

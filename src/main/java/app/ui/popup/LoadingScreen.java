@@ -39,7 +39,7 @@ public final class LoadingScreen extends AnimatedDialog
     public final void show() {
         super.show();
         // Resets the shared dialog state each time the loading screen appears.
-        this.game.table.dialogs.reset();
+        this.game.table.soundPlayer.reset();
         this.elapsedTime = 0.0f;
     }
     

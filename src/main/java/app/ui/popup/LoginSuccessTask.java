@@ -1,7 +1,7 @@
 package app.ui.popup;
 
 /**
- * Shows the popup's content, closes the table's input mode, then adds the popup to the overlay
+ * Shows the popup's content, closes the on-screen keyboard, then adds the popup to the overlay
  * stage.
  */
 final class LoginSuccessTask implements Runnable
@@ -16,7 +16,7 @@ final class LoginSuccessTask implements Runnable
     public final void run() {
         this.owner.content.show();
         this.owner.visible = true;
-        this.owner.parentScreen.table.mode.close();
+        this.owner.parentScreen.table.soundPlayer.hide();
         this.owner.parentScreen.table.overlayStage.a(this.owner);
     }
 }

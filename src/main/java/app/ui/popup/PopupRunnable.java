@@ -21,7 +21,7 @@ public final class PopupRunnable implements Runnable {
                 c.a.a.b_2.b(1.0f, 1.0f, 0.2f, com.badlogic.gdx.math.d.a),
                 c.a.a.b_2.a(delay), content.clickListener));
         popup.visible = true;
-        popup.parentScreen.table.popupOverlay.show();
+        popup.parentScreen.table.soundPlayer.hide();
         popup.parentScreen.table.overlayStage.a(popup);
     }
 }
