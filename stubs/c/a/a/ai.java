@@ -15,8 +15,8 @@ public class ai extends engine.scene.ui.Widget {
 	public float fontScaleX = 1, fontScaleY = 1;
 
 	public static class TextBounds {
-		/** width, height. */
-		public float b, height;
+		/** width, height (c is height too). */
+		public float b, height, c;
 	}
 
 	public ai(CharSequence text, aj style) {
@@ -93,7 +93,7 @@ public class ai extends engine.scene.ui.Widget {
 		for (String line : lines)
 			w = Math.max(w, width(line));
 		b.b = w;
-		b.height = style == null || style.font == null ? 0 : lines.size() * style.font.lineHeight() * fontScaleY;
+		b.height = b.c = style == null || style.font == null ? 0 : lines.size() * style.font.lineHeight() * fontScaleY;
 	}
 
 	/** getPrefHeight. */

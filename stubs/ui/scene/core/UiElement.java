@@ -319,6 +319,12 @@ public class UiElement {
 		m();
 	}
 
+	/** clear: the actions and the listeners. */
+	public void clear() {
+		m();
+		listeners.clear();
+	}
+
 	/** addListener. */
 	public boolean a(EventListener l) {
 		return !listeners.contains(l) && listeners.add(l);

@@ -22,7 +22,7 @@ public final class BonusStage extends PlayerSeat {
     */
    private static float box = 20.0F;
    private static float slide = 50.0F;
-   Image bgImage, extraButton, frameImage;
+   public Image bgImage, extraButton, frameImage;
 
    public BonusStage(int seat, TableScreen screen) {
       super(seat, screen);

@@ -19,7 +19,7 @@ public final class SlotStage extends PlayerSeat {
    public com.badlogic.gdx.math.aj homePositions[];
    public com.badlogic.gdx.math.aj mainHome;
    public com.badlogic.gdx.math.aj mainTarget;
-   int[] pendingScores;
+   public int[] pendingScores;
 
    public SlotStage(int seat, TableScreen screen) {
       super(seat, screen);

@@ -16,6 +16,11 @@ public class a_2 {
 		playing = true;
 	}
 
+	/** stop. */
+	public void b() {
+		playing = false;
+	}
+
 	/** isPlaying. */
 	public boolean e() {
 		return playing;

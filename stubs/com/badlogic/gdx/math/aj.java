@@ -19,4 +19,11 @@ public class aj {
 		e = y;
 		return this;
 	}
+
+	/** sub(v). */
+	public aj b(aj v) {
+		d -= v.d;
+		e -= v.e;
+		return this;
+	}
 }

@@ -48,8 +48,8 @@ public final class CardTable extends BaseRoundTable {
     boolean turnEnded;
 
     /**
-     * The start button begins hidden. onCurrentPlayer and setCurrentPlayer show it only to the
-     * player the server names.
+     * The lock button begins hidden. onCurrentPlayer and setCurrentPlayer show it only to the
+     * player the server names as host.
      */
     public CardTable(GameScreen screen) {
         super(screen);

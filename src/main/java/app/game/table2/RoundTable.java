@@ -236,7 +236,7 @@ public final class RoundTable extends BaseRoundTable {
 		playY = playButton.y;
 		skipX = skipButton.x;
 		skipY = skipButton.y;
-		// betButton sits 10 to the left of menuButton.
+		// betButton sits 10 to the left of startButton.
 		this.betButton.setPosition(this.startButton.x - 10f - this.betButton.width, 0f);
 		this.readyButton.setPosition(960.0f - this.playButton.width - 5f, 3f);
 		this.addActor(this.skipButton);
