@@ -42,6 +42,8 @@ public final class GameServer implements AutoCloseable {
 	/** Scratch card codes a test marked paid, with the gold they give. */
 	private final Map<String, Long> paid = new HashMap<>();
 	private int nextId = 1, nextTable = 1, nextMail = 1;
+	/** The tables' rounds, and Xóc Đĩa's and Tài Xỉu's (rounds.dice); a test may shorten their times. */
+	public final TableRounds rounds = new TableRounds(this);
 
 	/** Binds the port on this machine (0: any free one); start() accepts. */
 	public GameServer(int port) throws IOException {
@@ -118,6 +120,11 @@ public final class GameServer implements AutoCloseable {
 		}
 	}
 
+	/** A test's call: an account that logs in with this name and password. */
+	public synchronized void register(String name, String password) {
+		addAccount(name, password);
+	}
+
 	/** A test's call: a message box on every logged-in client. */
 	public synchronized void notice(String text) throws IOException {
 		for (Client c : clients) {
@@ -129,6 +136,7 @@ public final class GameServer implements AutoCloseable {
 
 	synchronized void gone(Client c) {
 		clients.remove(c);
+		rounds.dice.gone(c);
 		leave(c);
 	}
 
@@ -341,7 +349,8 @@ public final class GameServer implements AutoCloseable {
 			return;
 		}
 		default:
-			// Table requests: a later part adds the rounds here.
+			// Table requests: the rounds (TableRounds, DiceRounds).
+			rounds.handle(c, cmd, in);
 		}
 	}
 
@@ -474,8 +483,9 @@ public final class GameServer implements AutoCloseable {
 		return null;
 	}
 
-	private void leave(Client c) {
+	void leave(Client c) {
 		if (c.table != null) {
+			rounds.leaving(c);
 			c.table.players.remove(c);
 			c.table = null;
 		}
@@ -500,11 +510,14 @@ public final class GameServer implements AutoCloseable {
 			m.writeInt(t.number);
 		}
 		c.send(m);
+		if (why == null) {
+			rounds.seated(c);
+		}
 	}
 
 	/** The tables of a game: int n, then n times int number, UTF name, long bet, long gold needed,
 	 * long most buy-in, int seated, int seats, byte locked, byte money kind (0 gold). */
-	private Msg rooms(int cmd, int game) throws IOException {
+	Msg rooms(int cmd, int game) throws IOException {
 		List<Table> list = new ArrayList<>();
 		for (Table t : tables.values()) {
 			if (t.game == game) {
@@ -540,7 +553,7 @@ public final class GameServer implements AutoCloseable {
 		c.send(m);
 	}
 
-	private void sendMoney(Client c) throws IOException {
+	void sendMoney(Client c) throws IOException {
 		Msg m = new Msg(MONEY);
 		m.writeLong(c.account.gold);
 		m.writeLong(c.account.diamond);
@@ -558,7 +571,7 @@ public final class GameServer implements AutoCloseable {
 		}
 	}
 
-	private static void message(Client c, int cmd, String text) throws IOException {
+	static void message(Client c, int cmd, String text) throws IOException {
 		Msg m = new Msg(cmd);
 		m.writeUTF(text);
 		c.send(m);

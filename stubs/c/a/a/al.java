@@ -18,6 +18,7 @@ public class al extends engine.scene.ui.Widget {
 	public al(String text, engine.scene.ui.TextFieldStyle style) {
 		this.style = style;
 		a(text);
+		a(getPrefWidth(), getPrefHeight());
 		a(new o() {
 			@Override
 			public boolean b(ae e, float x, float y, int pointer, int button) {
@@ -27,6 +28,17 @@ public class al extends engine.scene.ui.Widget {
 				return super.b(e, x, y, pointer, button);
 			}
 		});
+	}
+
+	/** As libGDX: 150 wide, one line of the font high. */
+	@Override
+	public float getPrefWidth() {
+		return 150;
+	}
+
+	@Override
+	public float getPrefHeight() {
+		return style == null || style.font == null ? 0 : style.font.lineHeight();
 	}
 
 	/** getText. */

@@ -38,7 +38,7 @@ import java.util.Vector;
  * Base screen for card tables. Lays out the shared HUD, maps server seats to local slots with the
  * local player in slot 0, and decodes common packets; empty methods are hooks for subclasses.
  */
-public abstract class TableScreen extends LobbyBase
+public abstract class TableScreen extends LobbyBase implements app.game.table.GameServerListener
 {
     /**
      * Static, so shared by every table screen.
@@ -372,6 +372,11 @@ public abstract class TableScreen extends LobbyBase
         this.seats[seatIndex( playerId)].showStatus(1);
         this.seats[seatIndex( playerId)].startTimer(false, 0);
         GameState.getInstance().selection.clear();
+    }
+
+    /** A chat line or an emoticon code from a player at the table: its bubble over the seat. */
+    public void onChat(String playerId, String text) {
+        com.badlogic.gdx.h.a.a(new BoardShowAction(this, playerId, text));
     }
 
     public void playCards(String success, String playerId, int[] cards)
@@ -1027,7 +1032,7 @@ public abstract class TableScreen extends LobbyBase
     public void onGameOver(Packet packet) {
     }
 
-    // Hooks of single card games (Tiến Lên, Phỏm, Sâm, Ba Cây); the tables override them.
+    // Hooks that only some card tables (Tiến Lên, Phỏm, Sâm, Mậu Binh, Ba Cây) override.
     public void onWaiting(Packet packet) {
         try {
             this.waiting = packet.input.readBoolean();

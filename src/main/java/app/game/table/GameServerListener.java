@@ -3,278 +3,117 @@ package app.game.table;
 import client.app.network.Packet;
 
 /**
- * Callbacks for server events. Every method is abstract, so an implementation must define all of
- * them, including the no-argument handleA to handleL.
+ * Callbacks for server events: TableScreen's hooks, called by GamePacketHandler and RoomPacketHandler
+ * on the table in front.
  */
 public interface GameServerListener {
-   // What GamePacketHandler and RoomPacketHandler hand on to the table in front.
-   void onDisconnect();
+   void onRoundReset(Packet packet);
 
-   void onMatchResult(long amount, String title, Packet packet);
+   void onRoundResult(Packet packet);
 
-   void onSeatChange(String ref, byte code);
+   void onScoresUpdate(Packet packet);
 
-   void onPlayerData(String name, Packet packet);
+   void onPlayerRejoin(Packet packet);
 
-   void onTableInfo(Packet packet);
+   void onWaiting(Packet packet);
 
-   void onRoomInfo(Packet packet);
+   void onCardDealt(Packet packet);
 
-   void onRoomEntry(long entryId, long entryValue, String entryName, Packet packet);
+   void onNewRound(Packet packet);
 
-   void onUserAction(String first, String second);
+   void onTimerUpdate(Packet packet);
 
-   void clearHand();
+   void onHighlightCards(Packet packet);
 
-   void onHandUpdate(String header, String footer, int[] hand);
+   void onRoomReset(Packet packet);
 
-   void handleUpperA(Packet packet);
+   void onResult(Packet packet);
 
-   void handleUpperB(Packet packet);
+   void onStateSync(Packet packet);
 
-   void handleUpperC(Packet packet);
+   void onBetChoices(Packet packet);
 
-   void handleUpperD(Packet packet);
+   void onBetTotals(Packet packet);
 
-   void handleUpperE(Packet packet);
+   void onBetCancelled(Packet packet);
 
-   void handleUpperF(Packet packet);
+   void onHistory(Packet packet);
 
-   void handleUpperG(Packet packet);
+   void onBankerCancelSide(Packet packet);
 
-   void handleUpperH(Packet packet);
+   void onBankerStop(Packet packet);
 
-   void handleUpperI(Packet packet);
+   void onDoubleBet(Packet packet);
 
-   void handleUpperJ(Packet packet);
+   void onRebet(Packet packet);
 
-   void handleUpperK(Packet packet);
+   void showInvalidMove();
 
-   void handleUpperL(Packet packet);
+   void onSeatType(byte phase);
 
-   void handleUpperM(Packet packet);
+   void onShakeStart(int seconds);
 
-   void handleUpperN(Packet packet);
+   void onTurnStart(byte seconds);
 
-   void handleUpperO(Packet packet);
+   void showWaiting(byte seconds);
 
-   void handleUpperP(Packet packet);
+   void onBettingStart(int seconds);
 
-   void handleUpperQ(Packet packet);
+   void onOpenBowl(int redCount);
 
-   void handleUpperR(Packet packet);
+   void onRoomInfo(long maxBet, long amount, String player, Packet packet);
 
-   void handleUpperS(Packet packet);
+   void onNotice(long amount, String player, Packet packet);
 
-   void handleUpperT(Packet packet);
+   void syncState(Packet packet);
 
-   void handleUpperU(Packet packet);
+   void onCurrentPlayer(String player);
 
-   void handleUpperV(Packet packet);
+   void onPlayerStatus(String player, byte status);
 
-   void handleUpperW(Packet packet);
+   void onPassed(String player, int card);
 
-   void handleUpperX(Packet packet);
+   void setTurn(String player, Packet packet);
 
-   void handleUpperY(Packet packet);
+   void onPlayerJoin(String player, Packet packet);
 
-   void handleUpperZ(Packet packet);
+   void onPlayerChanged(String player, String next);
 
-   void handleA();
+   void onPlayerPlayed(String player, String from, int card);
 
-   /**
-    * handleA(byte) and handleA(int) overlap. An int argument, literal included, picks
-    * handleA(int), so reaching the byte version needs a cast or a byte variable.
-    */
-   void handleA(byte value);
+   void playCards(String player, String next, int[] cards);
 
-   void handleA(int value);
+   void onPlayerCardsChanged(String player, String to, int[] cards, int[] handCards);
 
-   /**
-    * An int second argument widens to long and picks this overload; a Packet picks the next one.
-    */
-   void handleA(int code, long value);
+   void onCardsDealt(String player, int[] cards);
 
-   void handleA(int code, Packet packet);
+   void onBoardUpdate(String player, int[] cards);
 
-   void handleA(long value, long extra, String text, Packet packet);
+   void onCardsUpdate(int[] cards);
 
-   void handleA(long value, String text, Packet packet);
+   void onMovesUpdate(java.util.Vector<app.hud.MoveInfo> moves);
 
-   /**
-    * handleA(Packet) and handleA(String) make a bare null argument ambiguous, so a null must be
-    * cast.
-    */
-   void handleA(Packet packet);
+   void onPlayerUpdate(String player, byte betType, long amount, int chip);
 
-   void handleA(String text);
+   void onPlayersRestored(Packet packet, String player, int seconds, byte count);
 
-   /**
-    * The same byte-versus-int rule applies to handleA(String, byte) and handleA(String, int).
-    */
-   void handleA(String text, byte value);
+   void startRound(int[] cards, Packet packet, String[] players);
 
-   void handleA(String text, int value);
+   void startGame(String[] players, Packet packet);
 
-   void handleA(String text, Packet packet);
+   void onClearTable();
 
-   /**
-    * With handleA(String, Packet) declared too, a null second argument is ambiguous and must be
-    * cast.
-    */
-   void handleA(String name, String text);
+   void setCurrentPlayer(String player);
 
-   void handleA(String name, String text, byte kind, short level, short count, long value, long extra, long total);
+   void onChat(String player, String text);
 
-   void handleA(String name, String text, int value);
+   void onPlayerInfo(String from, String to, int card);
 
-   void handleA(String name, String text, String detail, int value, byte kind, long amount, long total);
+   void onReturnToLobby();
 
-   void handleA(String name, String text, int[] values);
+   void removePlayer(String player);
 
-   void handleA(String name, String text, int[] values, int[] extras);
+   void onPlayerReady(String player);
 
-   void handleA(String text, int[] values);
-
-   void handleAa(Packet packet);
-
-   void handleAb(Packet packet);
-
-   void handleAc(Packet packet);
-
-   void handleAd(Packet packet);
-
-   void handleAe(Packet packet);
-
-   void handleAf(Packet packet);
-
-   void handleAg(Packet packet);
-
-   void handleAh(Packet packet);
-
-   void handleAi(Packet packet);
-
-   void handleAj(Packet packet);
-
-   void handleAk(Packet packet);
-
-   void handleAl(Packet packet);
-
-   void handleAm(Packet packet);
-
-   void handleAn(Packet packet);
-
-   void handleAo(Packet packet);
-
-   void handleAp(Packet packet);
-
-   void handleAq(Packet packet);
-
-   void handleAr(Packet packet);
-
-   void handleAs(Packet packet);
-
-   void handleAt(Packet packet);
-
-   void handleAu(Packet packet);
-
-   void handleAv(Packet packet);
-
-   void handleAw(Packet packet);
-
-   void handleAx(Packet packet);
-
-   void handleB();
-
-   void handleB(int code, Packet packet);
-
-   void handleB(Packet packet);
-
-   void handleB(String text);
-
-   void handleB(String name, String text);
-
-   void handleB(String name, String text, int value);
-
-   void handleC();
-
-   void handleC(Packet packet);
-
-   void handleC(String text);
-
-   void handleC(String name, String text);
-
-   void handleD();
-
-   void handleD(Packet packet);
-
-   void handleD(String text);
-
-   void handleD(String name, String text);
-
-   void handleE();
-
-   void handleE(Packet packet);
-
-   void handleE(String text);
-
-   void handleF();
-
-   void handleF(Packet packet);
-
-   void handleF(String text);
-
-   void handleG();
-
-   void handleG(Packet packet);
-
-   void handleG(String text);
-
-   void handleH();
-
-   void handleH(Packet packet);
-
-   void handleI();
-
-   void handleI(Packet packet);
-
-   void handleJ();
-
-   void handleJ(Packet packet);
-
-   void handleK();
-
-   void handleK(Packet packet);
-
-   void handleL();
-
-   void handleL(Packet packet);
-
-   void handleM(Packet packet);
-
-   void handleN(Packet packet);
-
-   void handleO(Packet packet);
-
-   void handleP(Packet packet);
-
-   void handleQ(Packet packet);
-
-   void handleR(Packet packet);
-
-   void handleS(Packet packet);
-
-   void handleT(Packet packet);
-
-   void handleU(Packet packet);
-
-   void handleV(Packet packet);
-
-   void handleW(Packet packet);
-
-   void handleX(Packet packet);
-
-   void handleY(Packet packet);
-
-   void handleZ(Packet packet);
+   void onPlayerWait(String player);
 }

@@ -585,6 +585,8 @@ public class PlayerSeat extends c.a.a.ac {
         this.finished = false;
         this.resultIcon.a_(false);
         this.hiddenIcon.a_(false);
+        // The table state's ready flag: the host's start checks isWaiting.
+        this.setReady(para.ready);
     }
 
     /**

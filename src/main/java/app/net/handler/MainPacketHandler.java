@@ -304,10 +304,11 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                 return;
             }
             default:
-                // Table packets go to the table in front (RoomPacketHandler takes the hand, 0x04).
+                // Table packets go to the table in front (RoomPacketHandler takes the play, 0x04, and
+                // at the tables without bets the pass, 0x30, and Ba Cây's bet, 0x3B).
                 if (screen.activeMenu instanceof GameServerListener) {
                     GameServerListener table = (GameServerListener) screen.activeMenu;
-                    if (cmd == 4) {
+                    if (cmd == 4 || (cmd == 48 || cmd == 59) && !(table instanceof app.game.betting.BettingTable)) {
                         RoomPacketHandler.logic = table;
                         RoomPacketHandler.getInstance().dispatch(packet, cmd);
                     } else {

@@ -4,7 +4,9 @@ import java.io.IOException;
 
 /**
  * Lazily created singleton that routes room opcodes to logic. logic is read without a null check,
- * so it must be assigned before any packet or disconnect arrives.
+ * so it must be assigned before any packet or disconnect arrives. It takes the turn tables' play
+ * (0x04), and their pass (0x30) and Ba Cây's bet (0x3B), which the betting tables use for fold and
+ * raise (GamePacketHandler).
  */
 public final class RoomPacketHandler extends client.app.network.PacketHandler {
     private static RoomPacketHandler instance;
@@ -19,7 +21,7 @@ public final class RoomPacketHandler extends client.app.network.PacketHandler {
 
     @Override
     public final void onDisconnect() {
-        logic.onDisconnect();
+        logic.onReturnToLobby();
     }
 
     @Override
@@ -33,6 +35,10 @@ public final class RoomPacketHandler extends client.app.network.PacketHandler {
                 case 0x30:
                     v_applyWhiteList(packet);
                     return;
+                case 0x3b:
+                    // Ba Cây's bet: byte 1, UTF name, long money (taken), or byte 0, UTF name.
+                    logic.onTimerUpdate(packet);
+                    return;
             }
         } catch (Exception ex) {
         }
@@ -41,14 +47,14 @@ public final class RoomPacketHandler extends client.app.network.PacketHandler {
     private void v_applyWhiteList(client.app.network.Packet packet) throws IOException {
         // Java evaluates arguments left to right, so the first string on the wire becomes the
         // first argument.
-        logic.onUserAction(packet.input.readUTF(), packet.input.readUTF());
+        logic.onPlayerChanged(packet.input.readUTF(), packet.input.readUTF());
     }
 
     private void v_refreshEntryList(client.app.network.Packet packet) throws IOException {
-        // A leading int of -1 means there is no hand, and the listener clears it instead.
+        // A leading int of -1 means the play was refused, and the listener says so instead.
         boolean loaded = packet.input.readInt() != -1;
         if (!loaded) {
-            logic.clearHand();
+            logic.showInvalidMove();
             return;
         }
         String header = packet.input.readUTF();
@@ -66,6 +72,6 @@ public final class RoomPacketHandler extends client.app.network.PacketHandler {
             hand[i] = signed[i];
         }
         String footer = packet.input.readUTF();
-        logic.onHandUpdate(header, footer, hand);
+        logic.playCards(header, footer, hand);
     }
 }

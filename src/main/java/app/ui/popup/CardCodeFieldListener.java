@@ -16,7 +16,7 @@ final class CardCodeFieldListener extends o {
     @Override
     public final void a(ae event, float x, float y) {
         super.a(event, x, y);
-        // Runs reset, then attach on the code field, then open; the serial field uses the same
+        // Runs reset, then attach on the code field, then show; the serial field uses the same
         // order with its own target.
         this.dialog.owner.game.table.soundPlayer.reset();
         this.dialog.owner.game.table.soundPlayer.attach(this.dialog.cardCodeField, false, "");

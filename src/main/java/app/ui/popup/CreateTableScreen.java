@@ -107,7 +107,5 @@ public final class CreateTableScreen extends AnimatedDialog
     b(this.titleLabel);
     b(this.cancelButton);
     b(this.closeButton);
-    b(this.stakeLabel);
-    b(this.stakeField);
   }
 }

@@ -139,7 +139,7 @@ public final class Driver implements AutoCloseable {
 		return type.cast(actor(type.getName()));
 	}
 
-	/** The front-most visible actor whose class has the given name (for classes that are not public). */
+	/** The front-most visible actor whose class, or one of whose listeners, has the given name. */
 	public UiElement actor(String className) {
 		List<bm> stages = stages();
 		for (int i = stages.size() - 1; i >= 0; i--) {
@@ -164,6 +164,9 @@ public final class Driver implements AutoCloseable {
 		for (Class<?> c = actor.getClass(); c != null; c = c.getSuperclass())
 			if (c.getName().equals(className))
 				return actor;
+		for (Object listener : actor.listeners)
+			if (listener.getClass().getName().equals(className))
+				return actor;
 		return null;
 	}
 
@@ -184,6 +187,35 @@ public final class Driver implements AutoCloseable {
 
 	public void tap(String text) {
 		tap(find(text));
+	}
+
+	/** The visible text fields of the screen in front, back to front and in tree order. */
+	public List<al> fields() {
+		List<al> out = new ArrayList<>();
+		for (bm stage : stages())
+			fields(stage.root, out);
+		return out;
+	}
+
+	private static void fields(UiElement actor, List<al> out) {
+		if (actor.isVisible() && actor instanceof al)
+			out.add((al) actor);
+		if (actor.isVisible() && actor instanceof ac)
+			for (UiElement child : new ArrayList<>(((ac) actor).children))
+				fields(child, out);
+	}
+
+	/** Taps a field and types the text (lower-case letters and digits) on the on-screen keyboard, then closes it. */
+	public void type(al field, String text) {
+		tap(field);
+		boolean digits = false;
+		for (char c : text.toCharArray()) {
+			if (Character.isDigit(c) != digits)
+				tap((digits = !digits) ? "123" : "ABC");
+			tap(String.valueOf(c));
+		}
+		tap("X");
+		frames(20);
 	}
 
 	@Override
