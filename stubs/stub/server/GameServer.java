@@ -96,6 +96,7 @@ public final class GameServer implements AutoCloseable {
 
 	@Override
 	public synchronized void close() throws IOException {
+		rounds.timer.shutdownNow();
 		socket.close();
 		for (Client c : clients) {
 			c.close();

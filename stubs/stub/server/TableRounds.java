@@ -29,7 +29,7 @@ public final class TableRounds {
 			STATE = -109, SCORES = -106;
 
 	/** Seconds: before a round that starts by itself, of a turn (shown), of arranging (Mậu Binh), of Ba Cây's bets and squeeze, of Sâm's declare time, of a result shown. */
-	public volatile int startSeconds = 2, turnSeconds = 20, arrangeSeconds = 30, betSeconds = 5, squeezeSeconds = 5,
+	public volatile int startSeconds = 2, turnSeconds = 20, arrangeSeconds = 10, betSeconds = 5, squeezeSeconds = 5,
 			declareSeconds = 5, resultSeconds = 3;
 
 	final GameServer server;
@@ -97,6 +97,11 @@ public final class TableRounds {
 		return game == 2 || game == 5 || game == 8;
 	}
 
+	/** The games whose rounds start by themselves (no start button): Xì Tố, Mậu Binh, Ba Cây, Liêng, Poker. */
+	static boolean auto(int game) {
+		return game >= 2 && game <= 5 || game == 8;
+	}
+
 	/** Called once a player has been told he is seated: the table state to everyone there. */
 	void seated(Client c) throws IOException {
 		Table t = c.table;
@@ -125,7 +130,7 @@ public final class TableRounds {
 		}
 		if (t.game == 9) {
 			dice.seated(c, t);
-		} else if ((t.game == 4 || betting(t.game)) && !s.playing && !s.betsOpen) {
+		} else if (auto(t.game) && !s.playing && !s.betsOpen) {
 			later(t, s, startSeconds, () -> deal(t, s));
 		}
 	}
@@ -251,8 +256,8 @@ public final class TableRounds {
 			return;
 		}
 		case 0x0f:
-			// The host starts (Tiến Lên, Phỏm, Mậu Binh, Sâm).
-			if (c == s.host && !s.playing && t.game != 9 && t.game != 4 && !betting(t.game)) {
+			// The host starts (Tiến Lên, Phỏm, Sâm).
+			if (c == s.host && !s.playing && !auto(t.game) && t.game != 9) {
 				deal(t, s);
 			}
 			return;
@@ -528,7 +533,7 @@ public final class TableRounds {
 			sendAll(t, m, null);
 			if (t.game != 0 && hand.isEmpty()) {
 				settle(t, s, c);
-			} else if (t.game == 0 && ++s.street == 4 * s.round.size()) {
+			} else if (t.game == 0 && ++s.street >= 4 * s.round.size()) {
 				phom(t, s);
 			}
 			return;
@@ -1003,7 +1008,7 @@ public final class TableRounds {
 
 	/**
 	 * The result (RESULT): byte n; n x UTF name, byte 1 won or 4 lost, long money (Ba Cây adds int
-	 * points, 100 three of a rank). Then the balances, and the table state once it has been seen.
+	 * 100 for three of a rank, else 0). Then the balances, and the table state once it has been seen.
 	 */
 	private void result(Table t, State s, Map<Client, Long> money, List<Client> winners, boolean gold) throws IOException {
 		Msg m = new Msg(RESULT);
@@ -1019,7 +1024,8 @@ public final class TableRounds {
 			m.writeByte(winners.contains(p) ? 1 : 4);
 			m.writeLong(money.containsKey(p) ? money.get(p) : 0);
 			if (t.game == 4) {
-				m.writeInt((int) worth(4, s.hands.get(p)));
+				// 100 shows "Sáp"; another value picks the seat's status line (0 "Xem").
+				m.writeInt(worth(4, s.hands.get(p)) == 100 ? 100 : 0);
 			}
 		}
 		sendAll(t, m, null);
@@ -1036,7 +1042,7 @@ public final class TableRounds {
 		if (t.game == 8 || s.stateDue) {
 			sendState(t, STATE);
 		}
-		if (t.game == 4 || betting(t.game)) {
+		if (auto(t.game)) {
 			later(t, s, resultSeconds + startSeconds, () -> deal(t, s));
 		}
 	}

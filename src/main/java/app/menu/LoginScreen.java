@@ -35,7 +35,7 @@ public final class LoginScreen extends LobbyBase {
     public LoginScreen(GameScreen screen) {
         super(screen);
 
-        add(new Image(Assets.getInstance().background));
+        add(new Image(Assets.getInstance().loginBackground));
 
         this.usernameField = new TextField("", Assets.getInstance().fieldStyle);
         this.usernameField.setSize(392.0f, 57.0f);
