@@ -236,6 +236,13 @@ public final class DiceRounds {
 		return m;
 	}
 
+	/** The doors' totals again to each player at the table, after a double, rebet, cancel or refusal. */
+	private static void totals(Table t, Plate p) throws IOException {
+		for (Client c : t.players) {
+			c.send(totals(t, p, c));
+		}
+	}
+
 	/** A Xóc Đĩa request of a player at the table. */
 	void xocDia(Client c, Table t, byte cmd, DataInputStream in) throws IOException {
 		Plate p = plate(t);
@@ -281,6 +288,7 @@ public final class DiceRounds {
 					m.writeByte(door);
 				}
 				TableRounds.sendAll(t, m, null);
+				totals(t, p);
 			}
 			return;
 		}
@@ -310,6 +318,7 @@ public final class DiceRounds {
 					m.writeInt(1);
 				}
 				TableRounds.sendAll(t, m, null);
+				totals(t, p);
 			}
 			return;
 		}
@@ -325,6 +334,7 @@ public final class DiceRounds {
 				}
 				rounds.server.sendMoney(c);
 				TableRounds.sendAll(t, m, null);
+				totals(t, p);
 			}
 			return;
 		}
@@ -341,7 +351,7 @@ public final class DiceRounds {
 			// The banker refuses a side: byte 1 odd, 2 even; its bets go back.
 			int code = in.readByte();
 			int door = code == 1 ? 1 : 0;
-			if (c == p.banker && p.step == 2) {
+			if (c == p.banker && (p.step == 2 || p.step == 3)) {
 				for (Map.Entry<Client, long[]> e : p.bets.entrySet()) {
 					e.getKey().account.gold += e.getValue()[door];
 					e.getValue()[door] = 0;
@@ -350,6 +360,7 @@ public final class DiceRounds {
 				Msg m = new Msg(cmd);
 				m.writeByte(code);
 				TableRounds.sendAll(t, m, null);
+				totals(t, p);
 			}
 			return;
 		}

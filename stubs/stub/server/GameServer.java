@@ -426,6 +426,8 @@ public final class GameServer implements AutoCloseable {
 		m.writeInt(10000);
 		m.writeInt(15000);
 		m.writeBoolean(fresh);
+		// The account kind: 2 has a password of its own (guests and Facebook accounts have none).
+		m.writeByte(a.password.isEmpty() ? 0 : 2);
 		c.send(m);
 		if (again) {
 			return;

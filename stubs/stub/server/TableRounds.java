@@ -533,8 +533,9 @@ public final class TableRounds {
 			sendAll(t, m, null);
 			if (t.game != 0 && hand.isEmpty()) {
 				settle(t, s, c);
-			} else if (t.game == 0 && ++s.street >= 4 * s.round.size()) {
-				phom(t, s);
+			} else if (t.game == 0) {
+				// Phỏm: after four discards each, every player in turn lays down (0x07), then the hands are shown.
+				s.street++;
 			}
 			return;
 		}
@@ -585,6 +586,12 @@ public final class TableRounds {
 		}
 		case 0x07: {
 			// Phỏm's lay-down: short 0 (none), or short 1, byte groups; each int n, the cards.
+			boolean last = s.street >= 4 * s.round.size() && c == s.current && s.acted.add(c);
+			if (last && s.acted.size() == s.round.size()) {
+				later(t, s, 0, () -> phom(t, s));
+			} else if (last) {
+				later(t, s, 0, () -> turn(t, s, s.current = next(s, c)));
+			}
 			if (in.readShort() == 0) {
 				return;
 			}
@@ -647,9 +654,9 @@ public final class TableRounds {
 			if (t.game == 4) {
 				return;
 			}
-			// A raise: int -99, long the chips put in.
+			// A raise: int -99, long the raise; the call comes first.
 			in.readInt();
-			bet(c, t, s, cmd, in.readLong());
+			bet(c, t, s, cmd, toCall(s, c) + in.readLong());
 			return;
 		case 0x3c:
 			// Check or call.

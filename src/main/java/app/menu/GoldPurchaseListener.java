@@ -19,6 +19,7 @@ final class GoldPurchaseListener extends InputListener {
     @Override
     public final void onDraw(InputEvent event, float x, float y) {
         GameState.getInstance().minimumGold = this.stats.endTime;
+        GameState.getInstance().baseBet = GameState.getInstance().betLevel = this.stats.startTime;
         GameState.getInstance().depositCurrent = this.stats.offsetY;
         GameState.getInstance().maximumGold = this.stats.elapsed;
         GameState.getInstance().tableCount = this.stats.count;

@@ -116,6 +116,8 @@ public final class LoginScreen extends LobbyBase {
         this.registerButton.setPosition(this.usernameField.x, ((this.passwordField.y - this.registerButton.height) - 35.0f));
         this.loginButton.setPosition(this.registerButton.getX(16) + 10.0f, this.registerButton.y);
         this.quickPlayButton.setPosition(this.registerButton.x - 1.0f, (this.registerButton.y - this.quickPlayButton.height) - 5.0f);
+        // Facebook login sits beside quick play, under the login button.
+        this.facebookLoginButton.setPosition(this.loginButton.x, this.quickPlayButton.y);
         // Settings goes in the top-right corner, 20 in from the right and 10 down from the top.
         // Help is placed from it afterwards.
         this.settingsButton.setPosition((960.0f - this.settingsButton.width) - 20.0f, (540.0f - this.settingsButton.height) - 10.0f);
@@ -128,6 +130,7 @@ public final class LoginScreen extends LobbyBase {
         this.root.addActor(this.loginButton);
         this.root.addActor(this.registerButton);
         this.root.addActor(this.quickPlayButton);
+        this.root.addActor(this.facebookLoginButton);
         this.add(this.helpButton);
         this.add(this.settingsButton);
         this.add(this.root);

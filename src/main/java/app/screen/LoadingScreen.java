@@ -72,14 +72,14 @@ public final class LoadingScreen extends BaseScreen {
         // same rule.
         String numberTxt = app.controller.getHotline().equals("") ? GameConfig.supportPhone : app.controller.getHotline();
         ai label = new ai("Hotline:\n" + numberTxt, styleLabel);
-        label.au = com.badlogic.gdx.f.a.a_2.b;
+        label.au = com.badlogic.gdx.f.a.a_2.a;
         label.a(8, 8);
         stage.a(label);
         
         s tex3 = new s(h.e.b("data/phone.png"));
         tex3.b(u.Linear, u.Linear);
         ad phoneIcon = new ad(tex3);
-        phoneIcon.au = com.badlogic.gdx.f.a.a_2.b;
+        phoneIcon.au = com.badlogic.gdx.f.a.a_2.a;
         stage.a(phoneIcon);
         // The icon sits 15 units in from the left edge and from the 540 edge of the layout.
         phoneIcon.b(15f, (float) 540 - phoneIcon.aA - 15f);

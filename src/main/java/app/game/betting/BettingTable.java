@@ -320,7 +320,19 @@ public class BettingTable extends TableScreen {
 		if(!player.equals(GameState.getInstance().wallet.name)) {
 			this.refreshBalance();
 		}
-		
+		// Xì Tố and Liêng: the to-call amount follows, read as Poker's GameTable.setTurn reads it.
+		if(!(this instanceof GameTable) && this.roundStarted) {
+			try {
+				long toCall = packet.input.readLong();
+				if(player.equals(GameState.getInstance().wallet.name)) {
+					this.setStateForBalance(toCall);
+				} else {
+					this.updateControls(true, this.seats[0].isFinished());
+					this.setButtonsVisible(false);
+					this.updateTimer();
+				}
+			} catch (Exception ignored) {}
+		}
 	}
 
 	@Override

@@ -119,6 +119,8 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                 if (in.readBoolean()) {
                     screen.towerPanel.closeLater();
                 }
+                // The account kind: 2 has a password of its own, which the player info offers to change.
+                state.roomStatus = in.readByte();
                 return;
             }
             case 8:

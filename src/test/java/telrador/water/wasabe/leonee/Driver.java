@@ -150,6 +150,24 @@ public final class Driver implements AutoCloseable {
 		throw new AssertionError("no " + className + " on screen: " + texts());
 	}
 
+	/** Every visible actor whose class, or one of whose listeners, has the given name, back to front in tree order. */
+	public List<UiElement> actors(String className) {
+		List<UiElement> out = new ArrayList<>();
+		for (bm stage : stages())
+			ofClass(stage.root, className, out);
+		return out;
+	}
+
+	private static void ofClass(UiElement actor, String className, List<UiElement> out) {
+		if (!actor.isVisible())
+			return;
+		if (matches(actor, className))
+			out.add(actor);
+		if (actor instanceof ac)
+			for (UiElement child : new ArrayList<>(((ac) actor).children))
+				ofClass(child, className, out);
+	}
+
 	private static UiElement ofClass(UiElement actor, String className) {
 		if (!actor.isVisible())
 			return null;
@@ -161,13 +179,17 @@ public final class Driver implements AutoCloseable {
 					return found;
 			}
 		}
+		return matches(actor, className) ? actor : null;
+	}
+
+	private static boolean matches(UiElement actor, String className) {
 		for (Class<?> c = actor.getClass(); c != null; c = c.getSuperclass())
 			if (c.getName().equals(className))
-				return actor;
+				return true;
 		for (Object listener : actor.listeners)
 			if (listener.getClass().getName().equals(className))
-				return actor;
-		return null;
+				return true;
+		return false;
 	}
 
 	/** Taps the middle of an actor: touchDown then touchUp on its stage, then a frame. */
