@@ -796,6 +796,13 @@ public final class TableRounds {
 			if (worth(t.game, all(s, p)) == best) {
 				winners.add(p);
 			}
+			if (in.size() > 1) {
+				// The hands still in are shown (SHOW_CARDS: UTF name, the own cards).
+				Msg shown = new Msg(SHOW_CARDS);
+				shown.writeUTF(p.account.name);
+				writeCards(shown, s.hands.get(p));
+				sendAll(t, shown, null);
+			}
 		}
 		Map<Client, Long> won = new HashMap<>();
 		for (Client p : winners) {

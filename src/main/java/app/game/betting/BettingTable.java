@@ -264,7 +264,7 @@ public class BettingTable extends TableScreen {
 					}
 
 					// the pot is shared evenly among the remaining players of the same rank
-					if(winners != 0) {
+					if(winners != 0 && this.pots[potIndex].hasPlayer(move.playerName)) {
 						// Integer share, and only one share leaves each pot per call. Tied players
 						// get their own later calls, and this move's rank is set to -1 below so it
 						// stops counting. Example: pot 251 with two tied: first call pays 125,

@@ -222,9 +222,9 @@ public class PlayerSeat extends c.a.a.ac {
         // These three are added to the table's UI root, not to this seat. That is why layoutSeat
         // and setOwnerView add this seat's ax and ay when placing the info button, while widgets
         // added to the seat itself are placed without them.
-        para2.a(this.kickButton);
-        para2.a(this.infoButton);
-        para2.a(this.chatPanel);
+        para2.game.uiStage.a(this.kickButton);
+        para2.game.uiStage.a(this.infoButton);
+        para2.game.uiStage.a(this.chatPanel);
 
         this.resultIcon = new c.a.a.ad(Assets.instance().markers[0][1]);
         this.resultIcon.au = com.badlogic.gdx.f.a.a_2.b;

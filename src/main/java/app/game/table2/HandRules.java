@@ -104,4 +104,13 @@ public final class HandRules extends BettingTable {
 		this.seats[0].showScores(cards);
 		this.seats[0].showStatus(this.seats[0].message);
 	}
+
+	/**
+	 * A hand shown at the showdown, with its name in place of the player's.
+	 */
+	@Override
+	public final void onBoardUpdate(final String player, final int[] cards) {
+		super.onBoardUpdate(player, cards);
+		this.seats[this.seatIndex(player)].showStatus(this.seats[this.seatIndex(player)].message);
+	}
 }

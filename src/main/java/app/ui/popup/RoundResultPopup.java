@@ -29,10 +29,10 @@ public final class RoundResultPopup extends BasePopup {
 		view.amountLabel.a(GameState.formatNumber(view.minAmount));
 		app.game.table.GameState.getInstance().pendingAmount = finalPendingAmount;
 		app.game.table.GameState.getInstance().pendingMax = finalLastAmount;
-		view.actionType = interactionPlayerId;
+		view.actionType = mainPlayerId;
 		view.stake = potAmount;
-		// For action type 1 these give sendAreaState(partnerId, mainPlayerId, potAmount, amount).
-		view.players = mainPlayerId;
+		// For action type 1 these give sendAreaState(partnerId, interactionPlayerId, potAmount, amount).
+		view.players = interactionPlayerId;
 		view.tableType = card;
 		view.roomMode = partnerId;
 

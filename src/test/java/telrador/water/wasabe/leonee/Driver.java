@@ -25,6 +25,10 @@ public final class Driver implements AutoCloseable {
 	public final MainGame game;
 
 	public Driver() throws Exception {
+		// A launch is a new process: the game's state from an earlier test in this JVM is dropped.
+		Field state = app.game.table.GameState.class.getDeclaredField("instance");
+		state.setAccessible(true);
+		state.set(null, null);
 		server = new GameServer(0);
 		server.start();
 		System.setProperty("game.port", String.valueOf(server.getPort()));
@@ -242,7 +246,7 @@ public final class Driver implements AutoCloseable {
 
 	@Override
 	public void close() throws Exception {
-		activity.finish();
+		activity.exit();
 		client.app.network.NetworkManager.getInstance().disconnect();
 		server.close();
 	}
