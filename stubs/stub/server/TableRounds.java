@@ -630,15 +630,14 @@ public final class TableRounds {
 		}
 		case -91: {
 			// Mậu Binh's rows: int 13, the back row (5), the middle (5), the front (3).
+			// Who arranges again sends his rows again: the last ones count.
 			List<Integer> cards = readCards(in, in.readInt());
-			if (s.rows.containsKey(c)) {
-				return;
-			}
+			boolean again = s.rows.containsKey(c);
 			s.rows.put(c, toArray(cards.size() == 13 && hand.containsAll(cards) ? cards : hand));
 			Msg m = new Msg(cmd);
 			m.writeUTF(c.account.name);
 			sendAll(t, m, null);
-			if (s.rows.size() == s.round.size()) {
+			if (!again && s.rows.size() == s.round.size()) {
 				mauBinh(t, s);
 			}
 			return;

@@ -116,7 +116,7 @@ public final class GamePacketHandler extends client.app.network.PacketHandler {
                 default:
                     dispatchTable(packet, packetId, packet.input);
             }
-        } catch (Exception ex) { ex.printStackTrace(); //TBETDBG
+        } catch (Exception ex) {
         }
     }
 
