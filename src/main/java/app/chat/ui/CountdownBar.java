@@ -55,8 +55,8 @@ public final class CountdownBar extends c.a.a.ac {
 			else {
 				// Time is up: both buttons are hidden and startCountdown is called. stop() then
 				// clears running, so this branch runs once per start.
-				screen.playButton.a_(false);
-				screen.passButton.a_(false);
+				screen.reportButton.a_(false);
+				screen.skipButton.a_(false);
 				screen.startCountdown();
 				stop();
 			}
