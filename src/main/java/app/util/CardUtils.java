@@ -17,12 +17,12 @@ public final class CardUtils {
 		return key(cards)[0];
 	}
 
-	/** True when hand b beats hand a: a higher type, or the same type with higher cards. */
+	/** True when hand a beats hand b: a higher type, or the same type with higher cards (a row out of order). */
 	public static boolean isStronger(int[] a, int[] b) {
 		int[] ka = key(a), kb = key(b);
 		for (int i = 0; i < ka.length && i < kb.length; i++) {
 			if (ka[i] != kb[i]) {
-				return kb[i] > ka[i];
+				return ka[i] > kb[i];
 			}
 		}
 		return false;

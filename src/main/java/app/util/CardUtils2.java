@@ -147,7 +147,8 @@ public final class CardUtils2 {
 
 	/** Every meld of three or four of the cards of one rank with at most one eaten card. */
 	private static void addSubsets(ArrayList<int[]> candidates, int[] same, int[] eaten) {
-		for (int skip = same.length == 4 ? -1 : same.length; skip < same.length; skip++) {
+		// skip -1 keeps them all; four cards also give each three of them.
+		for (int skip = -1; skip < (same.length == 4 ? 4 : 0); skip++) {
 			int[] meld = new int[0];
 			for (int i = 0; i < same.length; i++) {
 				if (i != skip) {

@@ -30,8 +30,8 @@ final class JoinTableButton extends ToggleButton
                     // reports it as an invalid table name.
                     final int tableNumber = Integer.parseInt(outer.tableNameField.s());
                     final PlayerData wallet = GameState.getInstance().wallet;
-                    // Sends the parsed number with an empty string and -1.
-                    PacketSender.sendNamedItem(tableNumber, "", -1L);
+                    // Sends the parsed number with the typed password and -1 (no buy-in).
+                    PacketSender.sendNamedItem(tableNumber, outer.passwordField.s(), -1L);
                     outer.game.table.topBar.closeLater();
                     outer.listener.openLater();
                 }

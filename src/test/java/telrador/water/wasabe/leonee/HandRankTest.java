@@ -28,14 +28,14 @@ public class HandRankTest {
 	@Test
 	public void strongerHandsByTypeThenByTheirCards() {
 		int[] highCard = { 0, 15, 30, 45, 8 }, pairOfThrees = { 0, 13, 30, 45, 8 }, pairOfFives = { 2, 15, 30, 45, 8 };
-		assertTrue(CardUtils.isStronger(highCard, pairOfThrees));
-		assertFalse(CardUtils.isStronger(pairOfThrees, highCard));
-		assertTrue(CardUtils.isStronger(pairOfThrees, pairOfFives));
+		assertTrue(CardUtils.isStronger(pairOfThrees, highCard));
+		assertFalse(CardUtils.isStronger(highCard, pairOfThrees));
+		assertTrue(CardUtils.isStronger(pairOfFives, pairOfThrees));
 		// The same pair: the kicker decides (a queen over the jack); equal hands are not stronger.
-		assertTrue(CardUtils.isStronger(pairOfThrees, new int[] { 0, 13, 30, 45, 9 }));
-		assertFalse(CardUtils.isStronger(pairOfThrees, new int[] { 39, 26, 4, 6, 21 }));
+		assertTrue(CardUtils.isStronger(new int[] { 0, 13, 30, 45, 9 }, pairOfThrees));
+		assertFalse(CardUtils.isStronger(new int[] { 39, 26, 4, 6, 21 }, pairOfThrees));
 		// The ace counts low in A-2-3-4-5, which loses to 2-3-4-5-6.
-		assertTrue(CardUtils.isStronger(new int[] { 11, 25, 26, 40, 2 }, new int[] { 12, 13, 27, 41, 3 }));
+		assertTrue(CardUtils.isStronger(new int[] { 12, 13, 27, 41, 3 }, new int[] { 11, 25, 26, 40, 2 }));
 	}
 
 	/** Liêng order: card % 13 is 0 for the ace up to 12 for the king. */
