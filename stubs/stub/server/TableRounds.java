@@ -268,10 +268,8 @@ public final class TableRounds {
 				c.account.gold -= amount;
 				s.chips.put(c, s.chips.get(c) + amount);
 				server.sendMoney(c);
-				if (s.playing && t.game != 8) {
+				if (s.playing) {
 					scores(t, s);
-				} else if (s.playing) {
-					s.stateDue = true;
 				} else {
 					sendState(t, STATE);
 				}
@@ -1049,10 +1047,8 @@ public final class TableRounds {
 		for (Client p : t.players) {
 			server.sendMoney(p);
 		}
-		if (t.game != 8) {
-			scores(t, s);
-		}
-		if (t.game == 8 || s.stateDue) {
+		scores(t, s);
+		if (s.stateDue) {
 			sendState(t, STATE);
 		}
 		if (auto(t.game)) {

@@ -185,7 +185,7 @@ public final class BetTable extends TableScreen {
 
       try {
          // Zeroed before any packet read, so it holds even when reading fails.
-         this.seats[this.seatIndex(this.currentPlayer)].updateScore(0L);
+         this.seats[this.seatIndex(this.currentPlayer)].setEffectTime(0L);
          // A first byte of -1 means a second byte carries the countdown; seat 0 is then inactive
          // and the bet buttons stay hidden.
          this.countdown = packet.input.readByte();
@@ -250,7 +250,7 @@ public final class BetTable extends TableScreen {
             this.seats[this.seatIndex(name)].board.animateSelection(new int[]{52, 52, 52}, false, false, false);
             // Negative money is ignored and the seat keeps its amount.
             if(money >= 0L) {
-               this.seats[this.seatIndex(name)].updateScore(money);
+               this.seats[this.seatIndex(name)].setEffectTime(money);
             }
          }
 
@@ -317,7 +317,7 @@ public final class BetTable extends TableScreen {
             this.countdown = packet.input.readByte();
             int money = packet.input.readInt();
             if(money >= 0) {
-               this.seats[0].updateScore((long)money);
+               this.seats[0].setEffectTime((long)money);
             }
 
             this.roundStartTime = System.currentTimeMillis();
@@ -356,13 +356,13 @@ public final class BetTable extends TableScreen {
          if(packet.input.readByte() == 1) {
             String name = packet.input.readUTF();
             long money = packet.input.readLong();
-            this.seats[this.seatIndex(name)].updateScore(money);
+            this.seats[this.seatIndex(name)].setEffectTime(money);
 
             for(int seat = 0; seat < this.seats.length; ++seat) {
                if(this.seats[seat].highlighted) {
                   // e.g. amount 200 and money 1000 give 1200; a highlighted named seat ends with
                   // the sum.
-                  this.seats[seat].updateScore(this.seats[seat].emoteEffect.amount + money);
+                  this.seats[seat].setEffectTime(this.seats[seat].emoteEffect.amount + money);
                }
             }
          } else {

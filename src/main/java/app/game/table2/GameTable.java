@@ -199,8 +199,9 @@ public final class GameTable extends BettingTable {
 		}
 	}
 
-	@Override
-	public final void onScoresUpdate(final Packet packet) {
+	// Not the scores message (0x96): its new scores, a third and two thirds of one sum, cannot be a
+	// result's; Poker's seats take TableScreen.onScoresUpdate as the other betting tables'.
+	public final void onScoreUpdate(final Packet packet) {
 		// The score is split by thirds of scoreGain. With 300, the loser gets 200 and the winner
 		// 100.
 		try {

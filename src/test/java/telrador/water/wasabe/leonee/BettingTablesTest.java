@@ -167,6 +167,7 @@ public class BettingTablesTest {
 				d.until("the pot paid", () -> t.pots[0].amount == 0);
 				d.until("the result", () -> Math.abs(t.seats[0].currentScore - 2000) == 300
 						&& t.seats[0].currentScore + other.currentScore == 4000);
+				d.until("the change shown", () -> d.texts().containsAll(Arrays.asList("+300", "-300")));
 			}
 	}
 

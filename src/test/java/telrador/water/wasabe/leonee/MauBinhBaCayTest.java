@@ -9,6 +9,7 @@ import app.game.table2.ArrangeScreen;
 import app.game.table2.BetTable;
 import app.util.ArrayUtils;
 import app.util.CardUtils;
+import c.a.a.bj;
 import c.a.a.bm;
 import java.util.Arrays;
 import java.util.List;
@@ -179,17 +180,22 @@ public class MauBinhBaCayTest {
 	@Test
 	public void placeOpensThePanelAndChooseBetsItsAmount() throws Exception {
 		try (Driver d = new Driver(); Bot bot = new Bot(d.server.getPort(), "bot")) {
-			baCay(d, bot);
+			BetTable t = baCay(d, bot);
 			d.tap("Đặt Cược");
-			// The slider starts at the table's bet.
+			// The slider starts at the table's bet and ends at the lower of the own and the host's 50,000.
 			d.until("the panel", () -> d.texts().containsAll(Arrays.asList("Chọn", "100")));
+			bj slider = d.find(bj.class);
+			assertEquals(50000, slider.max, 0);
+			// Above "Chọn", which overlaps its lower part.
+			tap(d, slider, .5f, .9f);
+			d.until("the amount", () -> d.texts().contains("25,050"));
 			d.tap("Chọn");
 			Bot.Message m = bot.await(0x3b);
 			assertEquals(1, m.in.readByte());
 			assertEquals(GameState.getInstance().wallet.name, m.in.readUTF());
-			assertEquals(100, m.in.readLong());
+			assertEquals(25050, m.in.readLong());
 			assertFalse(d.texts().contains("Chọn") || d.texts().contains("Đặt Cược"));
-			d.until("the bet on the seat", () -> d.texts().contains("100"));
+			d.until("the bet on the seat", () -> t.seats[0].emoteEffect.amount == 25050 && d.texts().contains("25K"));
 		}
 	}
 
