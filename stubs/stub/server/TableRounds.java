@@ -28,9 +28,9 @@ public final class TableRounds {
 			PHASE = 0x5a, NEW_ROUND = 0x5b, DECLARE_TIME = 0x5c, SHOW_CARDS = 0x5d, CARDS_ADDED = 0x5e,
 			STATE = -109, SCORES = -106;
 
-	/** Seconds: before a round that starts by itself, of a turn (shown), of arranging (Mậu Binh), of Ba Cây's bets and squeeze, of Sâm's declare time, of a result shown. */
+	/** Seconds: before a round that starts by itself, of a turn (shown), of arranging (Mậu Binh), of Ba Cây's bets and squeeze, of Sâm's declare time, of a result shown, of Phỏm's lay-down turn. */
 	public volatile int startSeconds = 2, turnSeconds = 20, arrangeSeconds = 10, betSeconds = 5, squeezeSeconds = 5,
-			declareSeconds = 5, resultSeconds = 3;
+			declareSeconds = 5, resultSeconds = 3, layDownSeconds = 5;
 
 	final GameServer server;
 	/** Xóc Đĩa's and Tài Xỉu's rounds. */
@@ -57,6 +57,11 @@ public final class TableRounds {
 		squeezeSeconds = squeeze;
 		declareSeconds = declare;
 		resultSeconds = result;
+	}
+
+	/** A test's call: the seconds of Phỏm's lay-down turn; who lets them pass has laid down nothing. */
+	public void setLayDownTime(int seconds) {
+		layDownSeconds = seconds;
 	}
 
 	/** A test's call: the decks and dice that follow come from this seed. */
@@ -173,9 +178,7 @@ public final class TableRounds {
 				s.host = s.host == null && p != c ? p : s.host;
 			}
 			if (s.host != null) {
-				Msg h = new Msg(HOST);
-				h.writeUTF(s.host.account.name);
-				sendAll(t, h, c);
+				sendHost(t, s, c);
 			}
 		}
 		if (s.playing && s.round.isEmpty()) {
@@ -322,6 +325,10 @@ public final class TableRounds {
 		if (wait <= 0) {
 			s.stateDue = false;
 			sendAll(t, state(t, cmd), null);
+			if (t.game == 4 && s.betsOpen) {
+				// The state clears the seats' highlight: the host again while Ba Cây's bets are open.
+				sendHost(t, s, null);
+			}
 		} else if (!s.stateDue) {
 			s.stateDue = true;
 			int g = s.generation;
@@ -337,6 +344,13 @@ public final class TableRounds {
 				}
 			}, wait, TimeUnit.MILLISECONDS);
 		}
+	}
+
+	/** The host (HOST: UTF name), whose seat the client highlights: Ba Cây's bets add up on it and its player gets no bet buttons. */
+	static void sendHost(Table t, State s, Client except) throws IOException {
+		Msg h = new Msg(HOST);
+		h.writeUTF(s.host.account.name);
+		sendAll(t, h, except);
 	}
 
 	static void sendAll(Table t, Msg m, Client except) {
@@ -491,6 +505,30 @@ public final class TableRounds {
 		m.writeUTF(p.account.name);
 		m.writeLong(toCall(s, p));
 		sendAll(t, m, null);
+		layDownTurn(t, s);
+	}
+
+	/** Phỏm's lay-down turn, once all have discarded four times: who lets it pass has laid down nothing. */
+	void layDownTurn(Table t, State s) {
+		Client p = s.current;
+		if (t.game == 0 && s.street >= 4 * s.round.size()) {
+			later(t, s, layDownSeconds, () -> {
+				if (s.current == p && !s.acted.contains(p)) {
+					laidDown(t, s, p);
+				}
+			});
+		}
+	}
+
+	/** Phỏm: a player's lay-down turn is over; the next one's, or the hands shown once all have had theirs. */
+	void laidDown(Table t, State s, Client c) throws IOException {
+		if (s.street >= 4 * s.round.size() && c == s.current && s.acted.add(c)) {
+			if (s.acted.size() == s.round.size()) {
+				phom(t, s);
+			} else {
+				turn(t, s, s.current = next(s, c));
+			}
+		}
 	}
 
 	static long toCall(State s, Client p) {
@@ -534,6 +572,7 @@ public final class TableRounds {
 			} else if (t.game == 0) {
 				// Phỏm: after four discards each, every player in turn lays down (0x07), then the hands are shown.
 				s.street++;
+				layDownTurn(t, s);
 			}
 			return;
 		}
@@ -584,12 +623,8 @@ public final class TableRounds {
 		}
 		case 0x07: {
 			// Phỏm's lay-down: short 0 (none), or short 1, byte groups; each int n, the cards.
-			boolean last = s.street >= 4 * s.round.size() && c == s.current && s.acted.add(c);
-			if (last && s.acted.size() == s.round.size()) {
-				later(t, s, 0, () -> phom(t, s));
-			} else if (last) {
-				later(t, s, 0, () -> turn(t, s, s.current = next(s, c)));
-			}
+			// After the cards laid (sent below).
+			later(t, s, 0, () -> laidDown(t, s, c));
 			if (in.readShort() == 0) {
 				return;
 			}
@@ -943,6 +978,8 @@ public final class TableRounds {
 		s.generation++;
 		s.betsOpen = true;
 		s.bets.clear();
+		// The host first: the bets opened count on its seat and show no bet buttons to its player.
+		sendHost(t, s, null);
 		Msg m = new Msg(NEW_ROUND);
 		m.writeByte(betSeconds);
 		sendAll(t, m, null);
@@ -1019,7 +1056,8 @@ public final class TableRounds {
 
 	/**
 	 * The result (RESULT): byte n; n x UTF name, byte 1 won or 4 lost, long money (Ba Cây adds int
-	 * 100 for three of a rank, else 0). Then the balances, and the table state once it has been seen.
+	 * 100 for three of a rank, else the points of the hand). Then the balances, and the table state
+	 * once it has been seen.
 	 */
 	private void result(Table t, State s, Map<Client, Long> money, List<Client> winners, boolean gold) throws IOException {
 		Msg m = new Msg(RESULT);
@@ -1035,8 +1073,8 @@ public final class TableRounds {
 			m.writeByte(winners.contains(p) ? 1 : 4);
 			m.writeLong(money.containsKey(p) ? money.get(p) : 0);
 			if (t.game == 4) {
-				// 100 shows "Sáp"; another value picks the seat's status line (0 "Xem").
-				m.writeInt(worth(4, s.hands.get(p)) == 100 ? 100 : 0);
+				// 100 shows "Sáp"; another value is the hand's points, shown on the seat's status line.
+				m.writeInt((int) worth(4, s.hands.get(p)));
 			}
 		}
 		sendAll(t, m, null);

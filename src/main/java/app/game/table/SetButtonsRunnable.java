@@ -2,7 +2,8 @@ package app.game.table;
 
 /**
  * Puts the status for code on statusLabel. BettingTable passes the first code of each pair with
- * gameMode 1 and the second otherwise; 1 is a skipped turn.
+ * gameMode 1 and the second otherwise; 1 is a skipped turn. Phỏm and Ba Cây pass the points of a
+ * hand instead.
  */
 final class SetButtonsRunnable implements Runnable {
    static final String[] statuses = {"Xem", "Bỏ lượt", "Check", "Theo", "Call", "Bỏ", "Fold", "Tố", "Raise"};
@@ -16,6 +17,6 @@ final class SetButtonsRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.seat.statusLabel.a(statuses[this.code]);
+      this.seat.statusLabel.a(this.seat.table instanceof app.game.table2.CardTable || this.seat.table instanceof app.game.table2.BetTable ? this.code + " điểm" : statuses[this.code]);
    }
 }

@@ -200,6 +200,23 @@ public class MauBinhBaCayTest {
 	}
 
 	@Test
+	public void theOwnHostGetsNoBetButtonsAndTheBetsAddUpOnItsSeat() throws Exception {
+		try (Driver d = new Driver(); Bot bot = new Bot(d.server.getPort(), "bot")) {
+			d.server.rounds.setTimes(3, 20, 30, 5, 4, 5, 3);
+			LobbyJobsTest.rooms(d, 8, " Bàn 13");
+			d.tap(" Bàn 13");
+			d.until(BetTable.class);
+			BetTable t = (BetTable) d.screen();
+			bot.join(13);
+			bot.await(0x5b);
+			bot.send(0x3b, o -> o.writeLong(300));
+			d.until("the bet on both seats", () -> t.seats[t.seatIndex(bot.name)].emoteEffect.amount == 300 && t.seats[0].emoteEffect.amount == 300);
+			assertTrue(t.seats[0].highlighted);
+			assertFalse(d.texts().contains("Đặt Cược"));
+		}
+	}
+
+	@Test
 	public void closeHidesThePanelAndDropIsAnswered() throws Exception {
 		try (Driver d = new Driver(); Bot bot = new Bot(d.server.getPort(), "bot")) {
 			baCay(d, bot);
@@ -241,7 +258,7 @@ public class MauBinhBaCayTest {
 			d.tap("Chọn");
 			int[] hand = dealt(bot);
 			// The own 4 points (see above) beat the host's 6 + 1 + 4 (1 point): the bet of 100 is won.
-			d.until("the result", () -> d.texts().containsAll(Arrays.asList("Xem", "50,100", "49,900")));
+			d.until("the result", () -> d.texts().containsAll(Arrays.asList("4 điểm", "1 điểm", "50,100", "49,900")));
 			assertEquals(Arrays.asList(hand[0], hand[1], hand[2]), t.seats[t.seatIndex(bot.name)].board.selected);
 		}
 	}
