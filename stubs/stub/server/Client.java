@@ -17,6 +17,8 @@ final class Client extends Thread {
 	Account account;
 	int game = -1;
 	Table table;
+	/** The chips the last join asked to bring to a betting table; -1: the server's amount. */
+	long buyIn = -1;
 
 	Client(GameServer server, Socket socket) throws IOException {
 		super("stub-server-client");

@@ -169,7 +169,9 @@ public final class GameServer implements AutoCloseable {
 		case -65: {
 			// Join: short table, UTF password, long buy-in (-1: none).
 			int number = in.readShort();
-			join(c, cmd, tables.get(number), in.readUTF(), number);
+			String password = in.readUTF();
+			c.buyIn = in.readLong();
+			join(c, cmd, tables.get(number), password, number);
 			return;
 		}
 		case -77: {

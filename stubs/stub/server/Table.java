@@ -8,7 +8,8 @@ import java.util.List;
 final class Table {
 	final int number, game, seats;
 	final long bet;
-	final String password;
+	/** Set at creation, and by the host's lock. */
+	String password;
 	final List<Client> players = new ArrayList<>();
 
 	Table(int number, int game, long bet, int seats, String password) {

@@ -120,8 +120,9 @@ public final class TableRounds {
 			s.host = c;
 		}
 		if (betting(t.game)) {
-			// The chips brought to the table come out of the gold.
-			long chips = Math.min(c.account.gold, t.bet * 20);
+			// The chips brought to the table (the join's buy-in, else 20 bets) come out of the gold.
+			long chips = Math.min(c.account.gold, c.buyIn < 0 ? t.bet * 20 : c.buyIn);
+			c.buyIn = -1;
 			c.account.gold -= chips;
 			s.chips.put(c, chips);
 			server.sendMoney(c);
@@ -229,10 +230,12 @@ public final class TableRounds {
 			}
 			return;
 		case 0x42:
-			// Lock: short 0, UTF "khoa" to lock, "" to open; the host's.
+			// Lock: short 0, UTF "khoa" to lock, "" to open; the host's. The text is the table's
+			// password while locked.
 			in.readShort();
 			if (c == s.host) {
-				s.locked = !in.readUTF().isEmpty();
+				t.password = in.readUTF();
+				s.locked = !t.password.isEmpty();
 				sendState(t, cmd);
 			}
 			return;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's scene2d Slider (the engine is absent): a value in a range, snapped to the step, set by touching or dragging along the width; a change is sent to the ChangeListeners.
+// Stand-in for libGDX's scene2d Slider (the engine is absent): a value in a range, snapped to the step, its preferred size when made, set by touching or dragging along the width; a change is sent to the ChangeListeners.
 package c.a.a;
 
 public class bj extends engine.scene.ui.Widget {
@@ -12,6 +12,8 @@ public class bj extends engine.scene.ui.Widget {
 		this.stepSize = stepSize;
 		this.style = style;
 		f(min, max);
+		// As libGDX's, a new slider takes its preferred size.
+		a(getPrefWidth(), getPrefHeight());
 		a(new o() {
 			@Override
 			public boolean b(ae e, float x, float y, int pointer, int button) {
@@ -25,6 +27,17 @@ public class bj extends engine.scene.ui.Widget {
 				touchAt(x);
 			}
 		});
+	}
+
+	/** Horizontal: 140 wide, as high as the taller of its knob and bar. */
+	@Override
+	public float getPrefWidth() {
+		return 140;
+	}
+
+	@Override
+	public float getPrefHeight() {
+		return Math.max(style.knob == null ? 0 : style.knob.minHeight, style.background == null ? 0 : style.background.minHeight);
 	}
 
 	void touchAt(float x) {

@@ -50,6 +50,8 @@ public final class RoomScreen extends LobbyBase {
     private ToggleButton playButton;
     private ToggleButton f5Button;
     private ToggleButton fullRoomButton;
+    private ToggleButton createTableButton;
+    private ToggleButton goToTableButton;
     Image tickIcon;
     private ToggleButton notificationBg;
     public MarqueeBar chatBox;
@@ -108,6 +110,8 @@ public final class RoomScreen extends LobbyBase {
         this.playButton = new ReconnectButton(this, "", Assets.getInstance().atlas.findRegion("choingay2"), Assets.getInstance().buttonStyle, b_2.c, screen);
         this.f5Button = new BackButton2(this, Assets.getInstance().atlas.findRegion("F5"), screen);
         this.fullRoomButton = new SoundEffectToggle(this, "", Assets.getInstance().atlas.findRegion("anbanfull"), Assets.getInstance().buttonStyle, b_2.c, screen);
+        this.createTableButton = new CreateTableOpenButton(this, Assets.getInstance().atlas.findRegion("taoban"), screen);
+        this.goToTableButton = new GoToTableButton(this, Assets.getInstance().atlas.findRegion("toiban"), screen);
         this.tickIcon = new Image(Assets.getInstance().atlas.findRegion("tick"));
         this.tickIcon.touchable = a_2.b;
         this.fullRoomButton.addActor(this.tickIcon);
@@ -181,6 +185,9 @@ public final class RoomScreen extends LobbyBase {
         this.phomImage.setPosition(this.playButton.getX(16) + 5.0f, topBar.getTop(1) - (this.phomImage.height / 2.0f));
         this.f5Button.setPosition(this.centerFrame.getX(16) - this.f5Button.width, (topBar.getTop(1) - (this.f5Button.height / 2.0f)) - 2.0f);
         this.fullRoomButton.setPosition((this.f5Button.x - this.fullRoomButton.width) - 20.0f, (topBar.getTop(1) - (this.fullRoomButton.height / 2.0f)) - 2.0f);
+        // The two openers sit between phomImage and fullRoomButton, in the playButton's row.
+        this.createTableButton.setPosition(this.phomImage.getX(16) + 10.0f, this.playButton.y);
+        this.goToTableButton.setPosition(this.createTableButton.getX(16) + 10.0f, this.playButton.y);
         // The header buttons form a row starting at centerFrame.x, 5 units below getTop(2). Each
         // later one starts at the previous one's getX(16).
         this.tableButton.setPosition(this.centerFrame.x, (this.centerFrame.getTop(2) - this.tableButton.height) - 5.0f);
@@ -198,6 +205,8 @@ public final class RoomScreen extends LobbyBase {
         add(this.playButton);
         add(this.f5Button);
         add(this.fullRoomButton);
+        add(this.createTableButton);
+        add(this.goToTableButton);
         add(this.settingsButton);
         add(this.helpButton);
         add(this.notificationBg);

@@ -57,7 +57,7 @@ public final class TypingScreen extends ac {
 	/** 0 letters, 1 and 2 symbol pages. */
 	int mode;
 	boolean shifted;
-	/** The group that is lifted (null when none), and where it stood. */
+	/** The group that holds the target (null when none), and where it stood; with lift it moves. */
 	ac keyboardGroup;
 	private ac fieldGroup;
 	float groupStartX, groupStartY;
@@ -169,12 +169,12 @@ public final class TypingScreen extends ac {
 			keyboardGroup = null;
 		}
 		fieldGroup = group;
-		if (lift && keyboardGroup == null && group != null) {
+		if (keyboardGroup == null && group != null) {
 			keyboardGroup = group;
 			groupStartX = group.ax;
 			groupStartY = group.ay;
 		}
-		if (inputField != null)
+		if (lift && inputField != null)
 			animateGroup(keyboardGroup, groupStartX, keyboardTop - inputField.ay, duration);
 		MainGame.loaded = true;
 		busy = true;

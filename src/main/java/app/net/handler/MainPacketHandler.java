@@ -113,8 +113,7 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                 state.sessionToken = in.readUTF();
                 state.animDuration = in.readInt();
                 state.pollInterval = in.readInt();
-                screen.changeScreen(Screens.SETTINGS);
-                screen.settingsScreen.refreshInfo();
+                new ReturnToLobbyTask(this).run();
                 // A new account is asked for its phone number.
                 if (in.readBoolean()) {
                     screen.towerPanel.closeLater();

@@ -155,9 +155,6 @@ public final class PacketSender {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        // A logout or a lost connection closed it: a login opens it again (connect does nothing
-        // while a connection is open or being made), and the packet waits for it.
-        client.app.network.NetworkManager.getInstance().connect(null);
         // This is the only sender here that uses sendNow; every other one goes through send.
         client.app.network.NetworkManager.getInstance().sendNow(packet);
         // Locale and player name are recorded only after the packet has been handed to sendNow.

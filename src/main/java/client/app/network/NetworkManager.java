@@ -151,9 +151,10 @@ public final class NetworkManager {
 		}
 	}
 
-	/** Queues the packet; it goes out in order, once connected. */
+	/** Queues the packet; it goes out in order, once connected (a closed connection is opened again). */
 	public void send(Packet packet) {
 		queue.add(packet);
+		connect(null);
 	}
 
 	/** Writes the packet at once on this thread, ahead of the queue; queued while not connected. */

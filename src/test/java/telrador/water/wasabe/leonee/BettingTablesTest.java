@@ -30,6 +30,7 @@ public class BettingTablesTest {
 		d.tap(" Bàn " + game[1]);
 		d.until("the buy-in", () -> d.game.table.dungeonPanel.visible);
 		d.frames(30);
+		d.find(bj.class).setValue(2000);
 		d.tap(d.actor("app.ui.popup.WithdrawActionButton"));
 		d.until(BettingTable.class);
 		return (BettingTable) d.screen();

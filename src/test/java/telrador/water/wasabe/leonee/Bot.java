@@ -94,9 +94,14 @@ public final class Bot implements AutoCloseable {
 
 	/** Sits down at a table of the room list (join request 0xBF, no password, no buy-in). */
 	public void join(int table) throws Exception {
+		join(table, "");
+	}
+
+	/** The same with the table's password, as go-to-table sends it. */
+	public void join(int table, String password) throws Exception {
 		send(0xBF, o -> {
 			o.writeShort(table);
-			o.writeUTF("");
+			o.writeUTF(password);
 			o.writeLong(-1);
 		});
 	}

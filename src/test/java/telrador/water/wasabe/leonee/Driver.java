@@ -198,7 +198,12 @@ public final class Driver implements AutoCloseable {
 
 	/** Taps the middle of an actor: touchDown then touchUp on its stage, then a frame. */
 	public void tap(UiElement actor) {
-		float x = actor.width / 2, y = actor.height / 2;
+		tap(actor, 0.5f);
+	}
+
+	/** Taps an actor at this fraction of its width, half way up. */
+	public void tap(UiElement actor, float across) {
+		float x = actor.width * across, y = actor.height / 2;
 		for (UiElement a = actor; a.as != null; a = a.as) {
 			x += a.x;
 			y += a.y;
@@ -234,14 +239,19 @@ public final class Driver implements AutoCloseable {
 	/** Taps a field and types the text (lower-case letters and digits) on the on-screen keyboard, then closes it. */
 	public void type(al field, String text) {
 		tap(field);
+		keys(text);
+		tap("X");
+		frames(20);
+	}
+
+	/** Types the text (lower-case letters and digits) on the open on-screen keyboard. */
+	public void keys(String text) {
 		boolean digits = false;
 		for (char c : text.toCharArray()) {
 			if (Character.isDigit(c) != digits)
 				tap((digits = !digits) ? "123" : "ABC");
 			tap(String.valueOf(c));
 		}
-		tap("X");
-		frames(20);
 	}
 
 	@Override

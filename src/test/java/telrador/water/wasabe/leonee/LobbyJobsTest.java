@@ -68,6 +68,7 @@ public class LobbyJobsTest {
 	@Test
 	public void logOutAsksThenReturnsToTheLoginScreenDisconnected() throws Exception {
 		try (Driver d = new Driver()) {
+			d.server.register("hoa", "x1");
 			lobby(d);
 			d.tap(d.actor("app.menu.BackButton3"));
 			d.until("the question", () -> d.texts().contains("Bạn có muốn thoát game?"));
@@ -75,6 +76,12 @@ public class LobbyJobsTest {
 			d.tap("Đồng ý");
 			d.until(LoginScreen.class);
 			assertFalse(client.app.network.NetworkManager.getInstance().connected);
+			// A request from the login screen connects again and is answered.
+			d.tap("Quên mật khẩu?");
+			d.frames(40);
+			d.type(d.fields().get(d.fields().size() - 1), "hoa");
+			d.tap("ĐỒNG Ý");
+			d.until("the answer", () -> d.texts().contains("Tài khoản chưa đăng ký số điện thoại!"));
 		}
 	}
 
@@ -96,9 +103,15 @@ public class LobbyJobsTest {
 			d.until("the buy-in", () -> d.game.table.dungeonPanel.visible);
 			assertTrue(d.texts().contains("1,500"));
 			d.frames(30);
+			// A tap on the slider sets the buy-in, and that is what the table takes from the gold.
+			c.a.a.bj slider = d.find(c.a.a.bj.class);
+			d.tap(slider, 0.75f);
+			long buyIn = (long) slider.c, gold = GameState.getInstance().wallet.gold;
+			assertTrue(buyIn > 1500 && d.texts().contains(GameState.formatNumber(buyIn)));
 			d.tap(d.actor("app.ui.popup.WithdrawActionButton"));
 			d.until(app.game.table2.GameTable.class);
 			assertEquals(22, GameState.getInstance().tableNumber);
+			d.until("the buy-in taken", () -> GameState.getInstance().wallet.gold == gold - buyIn);
 		}
 	}
 
@@ -140,9 +153,8 @@ public class LobbyJobsTest {
 	@Test
 	public void goToTableByNumberSeatsThePlayerThere() throws Exception {
 		try (Driver d = new Driver()) {
-			lobby(d);
-			// Nothing in the client opens this popup: it is opened here as its own show does.
-			d.game.table.arenaPanel.closeLater();
+			rooms(d, 1, " Bàn 4");
+			d.tap(d.actor("app.menu.GoToTableButton"));
 			d.until("the popup", () -> d.texts().contains("Tới Bàn Chơi"));
 			d.frames(30);
 			// The table number's field; the password's follows it.

@@ -76,8 +76,14 @@ public class LoginJobsTest {
 				d.server.register("lan", "mk123");
 				d.until(LoginScreen.class);
 				if (launch == 0) {
-					d.type(((LoginScreen) d.screen()).usernameField, "lan");
-					d.type(((LoginScreen) d.screen()).passwordField, "mk123");
+					// Next takes the typing from the name to the password.
+					d.tap(((LoginScreen) d.screen()).usernameField);
+					d.keys("lan");
+					d.tap("Next");
+					d.keys("mk123");
+					assertEquals("mk123", ((LoginScreen) d.screen()).passwordField.s());
+					d.tap("Done");
+					d.frames(20);
 				}
 				d.tap(d.actor("app.menu.LoginSubmitButton"));
 				d.until(LobbyScreen.class);

@@ -161,6 +161,8 @@ public class PopupJobsTest {
 			assertTrue(d.texts().toString(), d.texts().containsAll(List.of("Khai trương", "Nạp thẻ lần đầu được tặng thêm 50% Gold.")));
 			d.tap("Đổi thưởng");
 			shown(d, "Đổi Gold lấy thẻ cào và vật phẩm trong mục Đổi thưởng.");
+			d.tap("Khai trương");
+			shown(d, "Nạp thẻ lần đầu được tặng thêm 50% Gold.");
 			d.tap(d.actor("app.ui.popup.ExitButton"));
 			d.until("closed", () -> !d.texts().contains("SỰ KIỆN"));
 		}

@@ -71,8 +71,7 @@ public class RoomListTest {
 	static void createPopup(Driver d, int seat) {
 		d.tap(LobbyJobsTest.seat(d, seat));
 		d.until(RoomScreen.class);
-		// Nothing in the client opens this popup: it is opened here as its own show does.
-		d.game.table.guildPanel.closeLater();
+		d.tap(d.actor("app.menu.CreateTableOpenButton"));
 		d.until("the popup", () -> d.texts().contains("Tạo Bàn Mới"));
 		d.frames(30);
 	}

@@ -149,9 +149,20 @@ public class TableJobsTest {
 			d.tap(t.transparentButton);
 			assertTrue(locked(bot.await(0x42)));
 			d.until("locked", () -> t.locked);
-			d.tap(t.transparentButton);
-			assertFalse(locked(bot.await(0x42)));
-			d.until("open", () -> !t.locked);
+			// While locked, the lock's text is the table's password; opening clears it.
+			try (Bot other = new Bot(d.server.getPort(), "other")) {
+				other.join(4);
+				Bot.Message refused = other.await(0xBF);
+				assertEquals(-1, refused.in.readByte());
+				assertEquals("Sai mật khẩu bàn!", refused.in.readUTF());
+				other.join(4, "khoa");
+				assertEquals(1, other.await(0xBF).in.readByte());
+				d.tap(t.transparentButton);
+				assertFalse(locked(bot.await(0x42)));
+				d.until("open", () -> !t.locked);
+				other.join(4);
+				assertEquals(1, other.await(0xBF).in.readByte());
+			}
 		}
 	}
 
