@@ -18,6 +18,7 @@ final class Account {
 	Account(String name, String password, long id, long gold) {
 		this.name = name;
 		this.password = password;
+		this.displayName = name;
 		this.id = id;
 		this.gold = gold;
 	}

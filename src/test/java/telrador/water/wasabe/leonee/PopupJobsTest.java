@@ -64,6 +64,8 @@ public class PopupJobsTest {
 			playerInfo(d);
 			List<String> texts = d.texts();
 			assertTrue(texts.toString(), texts.contains("ID: " + GameState.getInstance().wallet.id));
+			// The shown name, above the ID: a guest's starts as its account name.
+			assertEquals(GameState.getInstance().wallet.name, texts.get(texts.lastIndexOf("ID: " + GameState.getInstance().wallet.id) - 1));
 			assertTrue(texts.contains("50,000 Gold") && texts.contains("Đổi tên") && !texts.contains("Đổi mật khẩu"));
 			d.tap(d.actor("app.ui.popup.CloseButton3"));
 			d.until("closed", () -> !d.texts().contains("THÔNG TIN NGƯỜI CHƠI"));
@@ -260,7 +262,7 @@ public class PopupJobsTest {
 				d.tap(d.actor("app.ui.popup.RenameSubmitButton"));
 				message(d, c[1]);
 			}
-			assertEquals("", GameState.getInstance().wallet.displayName);
+			assertEquals(GameState.getInstance().wallet.name, GameState.getInstance().wallet.displayName);
 		}
 	}
 
