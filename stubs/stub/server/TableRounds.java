@@ -866,7 +866,7 @@ public final class TableRounds {
 		return cards;
 	}
 
-	/** What a hand is worth: Ba Cây's and Liêng's points (three of a rank above all), else the sum of the indexes. */
+	/** What a hand is worth: Ba Cây's and Liêng's points (three of a rank above all; Ba Cây's total ending in 0 is 10, as the client shows it), else the sum of the indexes. */
 	static long worth(int game, List<Integer> cards) {
 		long sum = 0;
 		for (int card : cards) {
@@ -874,7 +874,7 @@ public final class TableRounds {
 		}
 		if (game == 4 || game == 5) {
 			boolean same = cards.size() == 3 && cards.get(0) % 13 == cards.get(1) % 13 && cards.get(1) % 13 == cards.get(2) % 13;
-			return same ? 100 : sum % 10;
+			return same ? 100 : game == 4 && sum % 10 == 0 ? 10 : sum % 10;
 		}
 		return sum;
 	}

@@ -253,12 +253,14 @@ public class MauBinhBaCayTest {
 	public void resultShowsTheHandsAndPaysTheBet() throws Exception {
 		try (Driver d = new Driver(); Bot bot = new Bot(d.server.getPort(), "bot")) {
 			BetTable t = baCay(d, bot);
+			// Seed 21 deals the host 7 + 2 + K (9 points), the own player 7 + 4 + 9: a total ending in 0, 10 points.
+			d.server.rounds.setSeed(21);
 			d.tap("Đặt Cược");
 			d.until("the panel", () -> d.texts().contains("Chọn"));
 			d.tap("Chọn");
 			int[] hand = dealt(bot);
-			// The own 4 points (see above) beat the host's 6 + 1 + 4 (1 point): the bet of 100 is won.
-			d.until("the result", () -> d.texts().containsAll(Arrays.asList("4 điểm", "1 điểm", "50,100", "49,900")));
+			// The own 10 points beat the host's 9: the bet of 100 is won.
+			d.until("the result", () -> d.texts().containsAll(Arrays.asList("10 điểm", "9 điểm", "50,100", "49,900")));
 			assertEquals(Arrays.asList(hand[0], hand[1], hand[2]), t.seats[t.seatIndex(bot.name)].board.selected);
 		}
 	}
