@@ -726,6 +726,8 @@ public final class TableRounds {
 		m.writeUTF(next == null ? "" : next.account.name);
 		m.writeLong(next == null ? 0 : toCall(s, next));
 		sendAll(t, m, null);
+		// The chips left: the client passes the turn of a seat that has none (all in).
+		scores(t, s);
 		streetOver(t, s, next);
 	}
 
@@ -813,8 +815,17 @@ public final class TableRounds {
 		turn(t, s, s.current);
 	}
 
-	/** The betting tables' end: the hands shown, the pot to the best, then the result. */
+	/** The betting tables' end: the uncalled bet back, the hands shown, the pot to the best, then the result. */
 	private void showdown(Table t, State s) throws IOException {
+		// The part of the highest bet above what any other player put in goes back to its player.
+		Client top = Collections.max(s.round, (p, q) -> Long.compare(s.put.get(p), s.put.get(q)));
+		long called = 0;
+		for (Client p : s.round) {
+			called = p == top ? called : Math.max(called, s.put.get(p));
+		}
+		s.chips.put(top, s.chips.get(top) + s.put.get(top) - called);
+		s.pot -= s.put.get(top) - called;
+		s.put.put(top, called);
 		List<Client> in = new ArrayList<>();
 		long best = Long.MIN_VALUE;
 		for (Client p : s.round) {

@@ -121,7 +121,8 @@ public class BettingTablesTest {
 			PlayerSeat other = t.seats[t.seatIndex(bot.name)];
 			d.until("the other hand", () -> other.board.getAllValues()[0] != 52);
 			assertEquals(HandRules.evaluate(other.board.getAllValues()), status(other));
-			d.until("the result", () -> d.texts().contains("+200") && d.texts().contains("-200"));
+			// Each bet's chips are shown as it is made: the result adds the pot of 400 to the winner's.
+			d.until("the result", () -> d.texts().contains("+400"));
 		}
 	}
 
@@ -167,8 +168,37 @@ public class BettingTablesTest {
 				d.until("the pot paid", () -> t.pots[0].amount == 0);
 				d.until("the result", () -> Math.abs(t.seats[0].currentScore - 2000) == 300
 						&& t.seats[0].currentScore + other.currentScore == 4000);
-				d.until("the change shown", () -> d.texts().containsAll(Arrays.asList("+300", "-300")));
+				d.until("the pot shown won", () -> d.texts().contains("+600"));
 			}
+	}
+
+	@Test
+	public void anAllInPlayerIsNotAskedAgainAndTheUncalledBetGoesBack() throws Exception {
+		try (Driver d = new Driver(); Bot bot = new Bot(d.server.getPort(), "bot")) {
+			BettingTable t = seat(d, TABLES[1]);
+			// Seed 16: the own cards beat the bot's.
+			d.server.rounds.setSeed(16);
+			d.server.rounds.startSeconds = 0;
+			bot.join(TABLES[1][1]);
+			myTurn(d);
+			// The bot brings 1,000 more chips and raises 2,500; the own 2,000 go all in.
+			bot.send(0x9f, o -> o.writeLong(1000));
+			d.tap("Xem");
+			bot.await(0x3c);
+			botBets(bot, 2500);
+			d.until("all in", () -> d.texts().contains("Tất tay"));
+			myTurn(d);
+			d.tap("Tất tay");
+			// On the next streets the own turn passes by itself; the bot checks.
+			for (int street = 1; street <= 3; street++) {
+				int board = 4 + street;
+				d.until("the bot's turn", () -> known(t) == board && bot.name.equals(t.activePlayer));
+				botBets(bot, 0);
+			}
+			// The pot of 4,000 is won; the bot's uncalled 500 goes back to it.
+			PlayerSeat other = t.seats[t.seatIndex(bot.name)];
+			d.until("the result", () -> t.seats[0].currentScore == 4000 && other.currentScore == 1000);
+		}
 	}
 
 	@Test
