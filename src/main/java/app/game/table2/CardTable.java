@@ -776,7 +776,6 @@ public final class CardTable extends BaseRoundTable {
         addActor(playButton);
         addActor(changeRulesButton);
         addActor(readyButton);
-        addActor(betButton);
         addActor(slotWide);
     }
 

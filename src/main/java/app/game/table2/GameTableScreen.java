@@ -321,7 +321,6 @@ public final class GameTableScreen extends BaseRoundTable
 				Assets.getInstance().font, com.badlogic.gdx.graphics.b_2.c);
 		this.betButton.a(betButton.az + 10, betButton.aA);
 		this.betButton.a_(false);
-		this.a(betButton);
 
 		this.dealer = new CountdownBar(this);
 		this.dealer.a(new TableTouchListener(this));

@@ -241,7 +241,6 @@ public final class RoundTable extends BaseRoundTable {
 		this.readyButton.setPosition(960.0f - this.playButton.width - 5f, 3f);
 		this.addActor(this.skipButton);
 		this.addActor(this.readyButton);
-		this.addActor(this.betButton);
 	}
 
 	@Override
