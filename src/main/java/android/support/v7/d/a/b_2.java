@@ -100,6 +100,8 @@ public final class b_2 {
 			Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework",
 					e);
 			return null;
+		} finally {
+			parser.close();
 		}
 	}
 
