@@ -153,7 +153,7 @@ implements Runnable {
                             chatBubble.background.c((1.0f + chatBubble.messageLabel.az / f3) * 30.0f);
                             chatBubble.tail.b(860.0f);
                             chatBubble.tail.c((1.0f + chatBubble.messageLabel.az / f3) * 30.0f);
-                            chatBubble.messageLabel.b(860.0f);
+                            chatBubble.messageLabel.b(f3);
                             chatBubble.messageLabel.b(true);
                         }
                         chatBubble.b(playerSeat.ax + playerSeat.avatarFrame.az / 2.0f, playerSeat.ay - 40.0f);
