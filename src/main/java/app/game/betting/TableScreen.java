@@ -274,11 +274,14 @@ public abstract class TableScreen extends LobbyBase implements app.game.table.Ga
                 long stake = packet.input.readLong();
                 boolean fold = packet.input.readBoolean();
                 int seatIndex = seatIndex(playerId);
+                if (!this.seats[seatIndex].userId.equals(playerId)) {
+                    continue;
+                }
                 this.seats[seatIndex].updateScore(stake);
                 if (!fold) {
                     refreshSeat(this.seats[seatIndex]);
                 }
-                // Slot 0 is the local player, but an unknown id also lands here. tableCount
+                // Slot 0 is the local player; unknown ids are skipped above. tableCount
                 // selects which wallet balance gets the score.
                 if (seatIndex == 0 && !GameState.getInstance().isPaused) {
                     if (GameState.getInstance().tableCount == 0) {
@@ -925,6 +928,7 @@ public abstract class TableScreen extends LobbyBase implements app.game.table.Ga
             lockButton.setLocked(this.locked);
             GameMessage[] players = new GameMessage[playerCount];
             int bindSeatIndex = 0;
+            boolean selfSeated = false;
             for (int i = 0; i < playerCount; i++) {
                 String playerId = packet.input.readUTF();
                 String robotName = packet.input.readUTF();
@@ -963,13 +967,14 @@ public abstract class TableScreen extends LobbyBase implements app.game.table.Ga
                     players[i].hostIsSelf = false;
                     this.seats[0].bindPlayer(players[i]);
                     bindSeatIndex = players[i].seat;
+                    selfSeated = true;
                 }
             }
             GameState.getInstance().tableCount = packet.input.readInt();
             for (int i = 0; i < playerCount; i++) {
                 // Skips the local player, who is already in slot 0; any other player sharing that
-                // seat number is also skipped.
-                if (players[i].seat != bindSeatIndex) {
+                // seat number is also skipped. When the local player is absent, everyone is bound.
+                if (!selfSeated || players[i].seat != bindSeatIndex) {
                     bindSeat(players[i], bindSeatIndex);
                 }
             }

@@ -250,6 +250,17 @@ public class BettingTablesTest {
 				d.find(bj.class).setValue(1000);
 				d.tap(d.actor("app.ui.popup.WithdrawActionButton"));
 				d.until("more chips", () -> t.seats[0].currentScore == 3000 && d.texts().contains("3,000"));
+				// The money of a player who has left touches neither the own chips nor the own gold.
+				long gold = GameState.getInstance().wallet.gold;
+				XocDiaTest.receive(d, 0x96, o -> {
+					o.writeByte(1);
+					o.writeUTF("gone");
+					o.writeLong(1);
+					o.writeLong(1);
+					o.writeBoolean(false);
+				});
+				assertEquals(3000, t.seats[0].currentScore);
+				assertEquals(gold, GameState.getInstance().wallet.gold);
 			}
 	}
 
