@@ -25,6 +25,7 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
       // Only 2xx responses are handled; any other status is dropped with no callback.
       if(response.c().a >= 200 && response.c().a < 300) {
          InputStream input = response.b();
+         BufferedOutputStream output = null;
 
          try {
             String path = GiftAvatarLoader.getAvatarPath(this.url, this.email);
@@ -35,7 +36,7 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
                file = com.badlogic.gdx.h.e.d(path);
             }
 
-            BufferedOutputStream output = new BufferedOutputStream(file.l());
+            output = new BufferedOutputStream(file.l());
             BufferedInputStream buffered = new BufferedInputStream(input);
             byte[] buffer = new byte[16384];
 
@@ -56,6 +57,13 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
          } catch (Exception e) {
             e.printStackTrace();
          } finally {
+            if(output != null) {
+               try {
+                  output.close();
+               } catch (IOException ignored) {
+               }
+            }
+
             if(input != null) {
                try {
                   input.close();
