@@ -385,9 +385,9 @@ public final class ArrangeScreen extends TableScreen {
          if (remaining < 10L) {
             GameState.getInstance().updateTablePanel();
          }
-         // At two seconds left the local rows are sent and snapped to their reveal positions. This
-         // is skipped if FinishButton already sent them.
-         if ((int) remaining == 2 && !this.revealed) {
+         // At two seconds left or fewer the local rows are sent and snapped to their reveal
+         // positions. This is skipped if FinishButton already sent them.
+         if (remaining <= 2L && !this.revealed) {
             this.revealed = true;
             // Same packing as FinishButton. Positions left over by a short row stay 0.
             final int[] cards = new int[13];
@@ -412,8 +412,8 @@ public final class ArrangeScreen extends TableScreen {
 
          com.badlogic.gdx.h.a.a(new TimerTick(this, remaining));
 
-         // Exact equality: the panel is hidden only on the tick where remaining is exactly 0.
-         if (remaining == 0L) {
+         // The panel is hidden on the first tick where remaining has reached 0.
+         if (remaining <= 0L) {
 
             this.panel.setVisible(false);
             GameState.getInstance().tablePanel.b();
@@ -443,9 +443,9 @@ public final class ArrangeScreen extends TableScreen {
 
             // Xác định anchor bằng trạng thái đã sắp xếp chứ không phải slot index
             if (arranged) {
-               this.seats[this.seatIndex(targetId)].updateSparkle(1);
-            } else {
                this.seats[this.seatIndex(targetId)].updateSparkle(2);
+            } else {
+               this.seats[this.seatIndex(targetId)].updateSparkle(1);
             }
 
             this.animateSlots(cards, this.seatIndex(targetId), false, false);
@@ -594,14 +594,14 @@ public final class ArrangeScreen extends TableScreen {
 
    /**
     * Other seats are redrawn only for a non-empty hand. Seat 0 is redrawn only when it does not
-    * belong to the local user, and that path has no length check.
+    * belong to the local user, and also only for a non-empty hand.
     */
    public void onCardsDealt(String targetUserId, final int[] cards) {
       if (this.seatIndex(targetUserId) != 0 && cards.length > 0) {
          this.animateSlots(cards, this.seatIndex(targetUserId), false, false);
       }
 
-      if (this.seatIndex(targetUserId) == 0 && !GameState.getInstance().wallet.name.equals(targetUserId)) {
+      if (this.seatIndex(targetUserId) == 0 && !GameState.getInstance().wallet.name.equals(targetUserId) && cards.length > 0) {
          this.animateSlots(cards, this.seatIndex(targetUserId), false, false);
       }
    }
