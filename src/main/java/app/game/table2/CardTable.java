@@ -177,7 +177,8 @@ public final class CardTable extends BaseRoundTable {
             System.out.println(pending);
             setPendingCount(pending);
             startTurn(currentName, currentSeat);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -963,7 +964,8 @@ public final class CardTable extends BaseRoundTable {
 
             setButtonStates(canPlay, canTake, canLayDown, isMyTurn);
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
