@@ -84,6 +84,7 @@ public final class GameTable extends BettingTable {
 			}
 			this.startTurn(currentPlayer, turnTimer);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -305,6 +306,7 @@ public final class GameTable extends BettingTable {
 				this.updateTimer();
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
