@@ -74,6 +74,7 @@ public final class RoundTable extends BaseRoundTable {
 			}
 			this.startTurn(currentPlayer, turnTimer);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
