@@ -13,7 +13,7 @@ final class ByCostComparator implements Comparator {
     public final int compare(Object first, Object second) {
         app.hud.ItemEntry left = (app.hud.ItemEntry) first;
         app.hud.ItemEntry right = (app.hud.ItemEntry) second;
-        // Orders ItemEntry by cost, lowest first. The long difference is cast to int.
-        return (int) (left.cost - right.cost);
+        // Orders ItemEntry by cost, lowest first. Costs are compared as long values.
+        return Long.compare(left.cost, right.cost);
     }
 }
