@@ -13,7 +13,7 @@ final class ByDateComparator implements Comparator {
     public final int compare(Object first, Object second) {
         app.hud.TextRecord left = (app.hud.TextRecord) first;
         app.hud.TextRecord right = (app.hud.TextRecord) second;
-        // Orders TextRecord by timestamp, oldest first. The long difference is cast to int.
-        return (int) (left.timestamp - right.timestamp);
+        // Orders TextRecord by timestamp, oldest first. The timestamps are compared directly.
+        return Long.compare(left.timestamp, right.timestamp);
     }
 }
