@@ -401,7 +401,6 @@ public final class GamePacketHandler extends client.app.network.PacketHandler {
         screen.taiBet300kLabel.a(TaiXiuScreen.formatAmount(in.readLong()));
         screen.xiuBet400kLabel.a(TaiXiuScreen.formatAmount(in.readLong()));
         screen.betArea.clearChips();
-        screen.betArea.selectedIndex = -1;
         for (int n = in.readByte(); n > 0; n--) {
             screen.betArea.addChip(in.readByte(), in.readInt());
         }

@@ -52,6 +52,7 @@ public final class ChipTableWidget extends ActorGroup {
             (chipSlots[i]).setVisible(false);
             chipSlots[i].value = 0;
         }
+        this.selectedIndex = -1;
     }
 
     /**

@@ -197,6 +197,21 @@ public class TaiXiuTest {
 				assertEquals(roll[3] == 1, !((UiElement) get(s, "taiIcon")).actions.isEmpty());
 				assertEquals(roll[3] == 2, !((UiElement) get(s, "xiuIcon")).actions.isEmpty());
 			}
+			// Each state fills the strip again from its first slot.
+			for (int i = 0; i < 2; i++) {
+				XocDiaTest.receive(d, 0x6d, o -> {
+					o.writeInt(7003);
+					o.writeByte(1);
+					o.writeInt(5);
+					o.write(new byte[40]);
+					o.writeByte(2);
+					o.writeByte(1);
+					o.writeInt(7001);
+					o.writeByte(2);
+					o.writeInt(7002);
+				});
+				assertEquals(1, s.betArea.selectedIndex);
+			}
 		}
 	}
 }
