@@ -706,9 +706,11 @@ public final class GameTable extends TableScreen {
                 long change = packet.input.readLong();
                 boolean disconnected = packet.input.readBoolean();
                 int seatIdx = findSeat(playerName);
-                seats[seatIdx].updateScore(change);
-                if (!disconnected) {
-                    refreshSeat(seats[seatIdx]);
+                if (seats[seatIdx].userId.length() > 0 && seats[seatIdx].userId.equals(playerName)) {
+                    seats[seatIdx].updateScore(change);
+                    if (!disconnected) {
+                        refreshSeat(seats[seatIdx]);
+                    }
                 }
                 if (playerName.equals(GameState.getInstance().wallet.name)) {
                     if (GameState.getInstance().tableCount == 0) {
@@ -1047,6 +1049,7 @@ public final class GameTable extends TableScreen {
 
             GameMessage[] messages = new GameMessage[playerCount];
             int bankerFrame = 0;
+            boolean selfSeated = false;
             for (int i = 0; i < playerCount; ++i) {
                 String pName = packet.input.readUTF();
                 String pFullName = packet.input.readUTF();
@@ -1085,13 +1088,14 @@ public final class GameTable extends TableScreen {
 
                 // The local player goes straight to seat 0, and bankerFrame keeps their server
                 // seat as the rotation origin for everyone else. If the local player is absent,
-                // bankerFrame stays 0, and a player at server seat 0 is then skipped by the loop
-                // below.
+                // bankerFrame stays 0, and every player, including server seat 0, is bound by the
+                // loop below.
                 if (messages[i].name.equals(GameState.getInstance().wallet.name)) {
-                    messages[i].hostIsSelf = false;
+                    messages[i].hostIsSelf = messages[i].isHost;
 
                     seats[0].bindPlayer(messages[i]);
                     bankerFrame = messages[i].seat;
+                    selfSeated = true;
                 }
             }
 
@@ -1099,7 +1103,7 @@ public final class GameTable extends TableScreen {
             leaveTable();
 
             for (int i = 0; i < playerCount; ++i) {
-                if (messages[i].seat != bankerFrame) {
+                if (!selfSeated || messages[i].seat != bankerFrame) {
                     bindSeat(messages[i], bankerFrame);
                 }
             }
