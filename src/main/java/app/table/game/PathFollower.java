@@ -51,7 +51,7 @@ public class PathFollower {
 			// a path.
 			progress += 1.5 * delta;
 			// evaluate the Bezier curve at the current progress
-			float t = progress;
+			float t = Math.min(progress, 1f);
 			curve.lastPoint.a(curve.x, curve.y);
 			float nextX = 0;
 			float nextY = 0;
