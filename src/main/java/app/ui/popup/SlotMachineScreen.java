@@ -40,8 +40,6 @@ public final class SlotMachineScreen extends ActorGroup
         this.addActor(this.background);
         // The dim layer is added after the background, so it draws on top.
         this.addActor(image);
-        // The slide distance is taken from the width at this point, 400 px.
-        this.startSpin();
         this.buildReelRows();
     }
     
