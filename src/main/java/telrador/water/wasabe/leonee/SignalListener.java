@@ -36,11 +36,11 @@ public final class SignalListener extends PhoneStateListener {
             signalDbm = signalStrength.getCdmaDbm();
         }
         // Map the measured value to a coarse signal level
-        if (signalDbm > 30)
+        if (signalDbm > -53 && signalDbm != 99)
             signalLevel = 3;
-        else if (signalDbm > 10 && signalDbm < 30)
+        else if (signalDbm > -93 && signalDbm < -53)
             signalLevel = 2;
-        else if (signalDbm < 10)
+        else if (signalDbm < -93)
             signalLevel = 1;
         }
 }
