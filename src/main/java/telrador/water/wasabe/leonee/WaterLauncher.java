@@ -313,6 +313,9 @@ public class WaterLauncher extends AndroidApplication implements ClientListener 
 
 	@Override
 	public void onDestroy() {
+		if (telephonyManager != null) {
+			telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_NONE);
+		}
 		super.onDestroy();
 	}
 
