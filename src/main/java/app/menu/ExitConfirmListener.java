@@ -12,9 +12,9 @@ import app.screen.Screens;
 	 }
 	@Override
 	public void execute() {
-		// Disconnect and return to login only when GameConfig.soundEnabled is true; otherwise
+		// Disconnect and return to login only when GameConfig.confirmed is true; otherwise
 		// confirming does nothing.
-		if (GameConfig.soundEnabled) {
+		if (GameConfig.confirmed) {
 	    	NetworkManager.getInstance().disconnect();
 	    	backButton.gs_.changeScreen(Screens.MENU);
 		}

@@ -13,7 +13,7 @@ final class LogoutCallback implements Callback {
 
     @Override
     public final void execute() {
-        if (GameConfig.soundEnabled) {
+        if (GameConfig.confirmed) {
             if (this.screen.game.app != null) {
                 this.screen.game.app.clientListener.sendExit();
             }

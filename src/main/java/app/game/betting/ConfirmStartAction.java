@@ -12,7 +12,7 @@ final class ConfirmStartAction implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             int i = 0;
             while (i < this.action.screen.seatCount) {
                 this.action.screen.seats[i].setInteractive(false);

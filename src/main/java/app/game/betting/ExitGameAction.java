@@ -10,7 +10,7 @@ final class ExitGameAction implements client.app.common.Callback {
     public final void execute() {
         // Disconnects from the server first. The platform is shut down only when game.app is not
         // null.
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             client.app.network.NetworkManager.getInstance().disconnect();
             if (this.screen.game.app != null) {
                 this.screen.game.app.clientListener.sendExit();

@@ -12,7 +12,7 @@ final class LeaveConfirmAction implements client.app.common.Callback {
     public final void execute() {
         // Clears the table and shows the top bar, then sends packet type 16 carrying a single
         // short 0.
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             this.button.screen.clearTable();
             this.button.screen.game.topBar.closeLater();
             client.app.network.Packet packet = new client.app.network.Packet((byte) 16);

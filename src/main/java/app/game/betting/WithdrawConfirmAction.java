@@ -11,7 +11,7 @@ final class WithdrawConfirmAction implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             this.action.table.game.tutorialPanel.refreshButtons();
         }
     }

@@ -4,7 +4,7 @@ import client.app.common.Callback;
 import app.poker.config.GameConfig;
 
 /**
- * Confirming opens the shop only while GameConfig.soundEnabled is true; otherwise it does nothing.
+ * Confirming opens the shop only while GameConfig.confirmed is true; otherwise it does nothing.
  */
 final class ConfirmDepositCallback implements Callback {
    final EnterTableAction action;
@@ -15,7 +15,7 @@ final class ConfirmDepositCallback implements Callback {
 
    @Override
    public final void execute() {
-      if(GameConfig.soundEnabled) {
+      if(GameConfig.confirmed) {
          this.action.table.game.tutorialPanel.refreshButtons();
       }
 

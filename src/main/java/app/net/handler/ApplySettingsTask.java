@@ -11,9 +11,9 @@ final class ApplySettingsTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             // The message list is read from GameState when the task runs, and only while
-            // soundEnabled is true.
+            // confirmed is true.
             owner.game.table.tipPanel.setItems(GameState.getInstance().messageList);
         }
     }

@@ -12,7 +12,7 @@ final class PlayEffectTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             app.ui.popup.RoundResultPopup popup = owner.game.table.dungeonPanel;
             // The amount is read from GameState when the task runs, not when it is created.
             long resultAmount = GameState.getInstance().resultAmount;

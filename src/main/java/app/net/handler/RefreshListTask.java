@@ -9,8 +9,8 @@ final class RefreshListTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
-            // Reloads only while soundEnabled is true.
+        if (app.poker.config.GameConfig.confirmed) {
+            // Reloads only while confirmed is true.
             owner.game.table.listPanel.reload();
         }
     }

@@ -9,8 +9,8 @@ final class RefreshStatusTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
-            // Reset comes before update, and both are skipped when soundEnabled is false.
+        if (app.poker.config.GameConfig.confirmed) {
+            // Reset comes before update, and both are skipped when confirmed is false.
             owner.game.table.battleView.reset();
             owner.game.table.battleView.update();
         }

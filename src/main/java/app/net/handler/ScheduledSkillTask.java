@@ -22,8 +22,8 @@ final class ScheduledSkillTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        // Runs only while soundEnabled is true; otherwise nothing is sent or updated.
-        if (app.poker.config.GameConfig.soundEnabled) {
+        // Runs only while confirmed is true; otherwise nothing is sent or updated.
+        if (app.poker.config.GameConfig.confirmed) {
             GameState.getInstance().diamondAmount = startTime;
             // An endTime of -1 sends the area state and an item with -1, then closes the waiting
             // panel. Any other value only updates the result popup.

@@ -13,7 +13,7 @@ final class ShowDialogTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             // Title and body are joined with a newline into one message.
             owner.game.table.sidePanel.setText(title + "\n" + body);
         }

@@ -14,7 +14,7 @@ final class ShowMessageTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
+        if (app.poker.config.GameConfig.confirmed) {
             // Title and body are passed separately (message, then title), unlike ShowDialogTask,
             // which joins them.
             owner.game.table.rewardPanel.showItem(title, body, null);

@@ -11,8 +11,8 @@ final class ShowToastTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        if (app.poker.config.GameConfig.soundEnabled) {
-            // The text is shown only while soundEnabled is true.
+        if (app.poker.config.GameConfig.confirmed) {
+            // The text is shown only while confirmed is true.
             com.badlogic.gdx.h.f.a(text);
         }
     }

@@ -9,7 +9,7 @@ final class UpdateBattleTask implements client.app.common.Callback {
 
     @Override
     public final void execute() {
-        // Updates without a reset, and runs regardless of soundEnabled.
+        // Updates without a reset, and runs regardless of confirmed.
         owner.game.table.battleView.update();
     }
 }

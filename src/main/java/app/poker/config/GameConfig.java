@@ -24,7 +24,7 @@ public final class GameConfig {
     public static final String[] allInLabels = new String[]{"All in", "Tất tay"};
     public static final String[] okLabels = new String[]{"OK", "Đồng ý"};
 
-    public static boolean soundEnabled = false;
+    public static boolean confirmed = false;
     public static boolean musicEnabled = false;
 
     /**

@@ -15,7 +15,7 @@ final class AgreeButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		app.poker.config.GameConfig.soundEnabled = true;
+		app.poker.config.GameConfig.confirmed = true;
 		if (this.popup.onCancel != null) {
 			this.popup.onCancel.execute();
 		}

@@ -13,7 +13,7 @@ final class AvatarCloseButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		app.poker.config.GameConfig.soundEnabled = false;
+		app.poker.config.GameConfig.confirmed = false;
 		this.popup.listener.openLater();
 	}
 }

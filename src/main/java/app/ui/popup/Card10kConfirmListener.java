@@ -12,12 +12,12 @@ final class Card10kConfirmListener implements Callback {
     }
 
     /**
-     * Sends nothing when GameConfig.soundEnabled is false. The message text is nickname, a space,
+     * Sends nothing when GameConfig.confirmed is false. The message text is nickname, a space,
      * then the wallet currency.
      */
     @Override
     public final void execute() {
-        if (GameConfig.soundEnabled) {
+        if (GameConfig.confirmed) {
             this.button.panel.owner.game.clientListener.sendSms(GameState.getInstance().rawPassword,
                     GameState.getInstance().nickname + " "
                             + GameState.getInstance().wallet.currency);

@@ -12,12 +12,12 @@ final class Card15kConfirmListener implements Callback {
     }
 
     /**
-     * Sends nothing when GameConfig.soundEnabled is false. The message text is avatarUrl, a space,
+     * Sends nothing when GameConfig.confirmed is false. The message text is avatarUrl, a space,
      * then the wallet currency.
      */
     @Override
     public final void execute() {
-        if (GameConfig.soundEnabled) {
+        if (GameConfig.confirmed) {
             this.button.panel.owner.game.clientListener.sendSms(GameState.getInstance().sessionToken,
                     GameState.getInstance().avatarUrl + " "
                             + GameState.getInstance().wallet.currency);

@@ -13,7 +13,7 @@ final class CloseNotificationButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		app.poker.config.GameConfig.soundEnabled = false;
+		app.poker.config.GameConfig.confirmed = false;
 		if (this.popup.onAgree != null) {
 			this.popup.onAgree.execute();
 		}

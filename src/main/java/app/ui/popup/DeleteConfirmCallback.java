@@ -18,7 +18,7 @@ final class DeleteConfirmCallback implements Callback {
 
     @Override
     public final void execute() {
-        if (GameConfig.soundEnabled) {
+        if (GameConfig.confirmed) {
             int messageId = this.button.record.id;
             Packet packet = new Packet((byte) 53);
             try {

@@ -13,7 +13,7 @@ final class DisableAllButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		app.poker.config.GameConfig.soundEnabled = false;
+		app.poker.config.GameConfig.confirmed = false;
 		app.game.table.GameState.getInstance().isVisible = false;
 		this.popup.listener.openLater();
 	}

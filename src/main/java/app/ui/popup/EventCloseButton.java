@@ -12,8 +12,8 @@ final class EventCloseButton extends ToggleButton {
 	}
 	@Override
 	public final void onTap() {
-		// Clears the global soundEnabled flag, not just this dialog's, then closes.
-		GameConfig.soundEnabled = false;
+		// Clears the global confirmed flag, not just this dialog's, then closes.
+		GameConfig.confirmed = false;
 		screen.listener.openLater();
 	}
 }

@@ -18,8 +18,8 @@ final class ExchangeConfirmListener implements Callback
     
     @Override
     public final void execute() {
-        // Nothing is sent unless GameConfig.soundEnabled is true.
-        if (GameConfig.soundEnabled) {
+        // Nothing is sent unless GameConfig.confirmed is true.
+        if (GameConfig.confirmed) {
             final int id = this.parent.item.id;
             final long price = this.parent.item.price;
             try {

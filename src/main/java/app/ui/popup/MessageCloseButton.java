@@ -12,8 +12,8 @@ final class MessageCloseButton extends ToggleButton {
 	}
 	@Override
 	public final void onTap() {
-		// Also clears the global soundEnabled flag before closing.
-		GameConfig.soundEnabled = false;
+		// Also clears the global confirmed flag before closing.
+		GameConfig.confirmed = false;
 		screen.listener.openLater();
 	}
 }

@@ -13,7 +13,7 @@ final class ModeButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		app.poker.config.GameConfig.soundEnabled = true;
+		app.poker.config.GameConfig.confirmed = true;
 		if (this.popup.onCancelMode != null) {
 			this.popup.onCancelMode.execute();
 		}

@@ -14,7 +14,7 @@ final class SendMessageCallback implements Callback {
 
 	@Override
 	public final void execute() {
-		if (app.poker.config.GameConfig.soundEnabled) {
+		if (app.poker.config.GameConfig.confirmed) {
 			this.button.popup.game.clientListener.sendSms(
 					(app.game.table.GameState.getInstance()).userPhone, this.message);
 		}
