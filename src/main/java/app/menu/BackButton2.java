@@ -16,7 +16,7 @@ final class BackButton2 extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         PacketSender.sendEmpty();
     }
 }

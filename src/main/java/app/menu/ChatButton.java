@@ -16,7 +16,7 @@ final class ChatButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (!this.ui.chatPanel.visible) {
-            this.ui.chatPanel.closeLater();
+            this.ui.chatPanel.showLater();
         }
     }
 }

@@ -17,7 +17,7 @@ final class CreateTableOpenButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (!this.ui.guildPanel.visible) {
-            this.ui.guildPanel.closeLater();
+            this.ui.guildPanel.showLater();
         }
     }
 }

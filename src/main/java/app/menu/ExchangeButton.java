@@ -21,8 +21,8 @@ import app.chat.ui.ToggleButton;
 		// The dialog opens only when both requestList and friendList are non-empty. Otherwise
 		// packet -58 is sent, and any exception is dropped silently.
 		if (GameState.getInstance().requestList.size()>0 && GameState.getInstance().friendList.size()>0) {
-			gs_.dialogPanel.closeLater();
-            gs_.topBar.openLater();
+			gs_.dialogPanel.showLater();
+            gs_.topBar.hideLater();
 		}
 		else {
 			try {

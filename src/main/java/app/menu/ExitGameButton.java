@@ -15,7 +15,7 @@ final class ExitGameButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         this.ui.app.clientListener.loginAsGuest();
     }
 }

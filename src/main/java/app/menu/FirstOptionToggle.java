@@ -17,7 +17,7 @@ final class FirstOptionToggle extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         GameState.getInstance().canInteract = !GameState.getInstance().canInteract;
         GameState.getInstance().retryCount = 1;
         PacketSender.sendEmpty();

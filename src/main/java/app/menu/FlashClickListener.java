@@ -20,7 +20,7 @@ final class FlashClickListener extends ClickListener {
 		super.onDraw(draw, width, height);
 		// show() is called only while the reward panel is hidden, after the base handling has run.
 		if (!screen.rewardPanel.visible) {
-			screen.rewardPanel.closeLater();
+			screen.rewardPanel.showLater();
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class GoToTableButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (!this.ui.arenaPanel.visible) {
-            this.ui.arenaPanel.closeLater();
+            this.ui.arenaPanel.showLater();
         }
     }
 }

@@ -38,7 +38,7 @@ final class GoldPurchaseListener extends InputListener {
             if (this.screen.game.app.currentIndex == 8 || this.screen.game.app.currentIndex == 2 || this.screen.game.app.currentIndex == 5) {
                 this.screen.game.dungeonPanel.updateResult(this.stats.endTime, 0, this.stats.width, 0, 0, 0);
             } else {
-                this.screen.game.topBar.closeLater();
+                this.screen.game.topBar.showLater();
                 PlayerData wallet = GameState.getInstance().wallet;
                 PacketSender.sendNamedItem(this.stats.width, "", -1L);
             }

@@ -16,7 +16,7 @@ final class HelpButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (!this.ui.friendPanel.visible) {
-            this.ui.friendPanel.closeLater();
+            this.ui.friendPanel.showLater();
         }
     }
 }

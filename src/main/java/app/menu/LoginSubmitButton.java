@@ -19,7 +19,7 @@ final class LoginSubmitButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (this.screen.usernameField.getText().length() > 0 && this.screen.passwordField.getText().length() > 0) {
-            this.ui.topBar.closeLater();
+            this.ui.topBar.showLater();
             GameState.getInstance().currentLocale = this.screen.usernameField.getText();
             GameState.getInstance().playerName = this.screen.passwordField.getText();
             ClientListener client = this.ui.app.clientListener;

@@ -23,7 +23,7 @@ final class LoginToggleButton extends ToggleButton {
 	@Override
 	public final void onTap() {
 		if (!screen.chatPanel.visible) {
-			screen.chatPanel.closeLater();
+			screen.chatPanel.showLater();
 		}
 	}
 }

@@ -18,7 +18,7 @@ import app.chat.ui.ToggleButton;
 		if (GameState.getInstance().gameMode !=10) {
 			lobby.game.tutorialPanel.refreshButtons();
 		}else{
-            lobby.game.topBar.closeLater();
+            lobby.game.topBar.showLater();
             ClientListener clientListener = lobby.game.app.clientListener;
         }
 	}

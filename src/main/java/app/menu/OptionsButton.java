@@ -15,6 +15,6 @@ final class OptionsButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.achievementPanel.closeLater();
+        this.ui.achievementPanel.showLater();
     }
 }

@@ -17,7 +17,7 @@ final class ProfileButton extends ToggleButton {
         if (GameState.getInstance().gameMode != 10) {
             this.screen.game.tutorialPanel.refreshButtons();
         } else {
-            this.screen.game.topBar.closeLater();
+            this.screen.game.topBar.showLater();
             ClientListener client = this.screen.game.app.clientListener;
         }
     }

@@ -15,6 +15,6 @@ final class RankButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.mountPanel.closeLater();
+        this.ui.mountPanel.showLater();
     }
 }

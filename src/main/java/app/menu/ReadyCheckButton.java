@@ -20,7 +20,7 @@ final class ReadyCheckButton extends ToggleButton {
 	public final void onTap() {
 		// The event panel opens only while gameMode differs from 10. At 10 a tap does nothing.
 		if (GameState.getInstance().gameMode != 10) {
-			screen.eventPanel.closeLater();
+			screen.eventPanel.showLater();
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class ReconnectButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         try {
             Packet packet = new Packet(((byte)-112));
             NetworkManager.getInstance().send(packet);

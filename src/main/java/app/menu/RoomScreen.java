@@ -326,19 +326,19 @@ public final class RoomScreen extends LobbyBase {
         // press. With none open it goes to the lobby. False is returned in every case.
         if (keycode == 4) {
             if (this.game.popupPanel.visible) {
-                this.game.popupPanel.openLater();
+                this.game.popupPanel.hideLater();
             } else if (this.game.rewardPanel.visible) {
-                this.game.rewardPanel.openLater();
+                this.game.rewardPanel.hideLater();
             } else if (this.game.bagPanel.visible) {
-                this.game.bagPanel.openLater();
+                this.game.bagPanel.hideLater();
             } else if (this.game.dungeonPanel.visible) {
-                this.game.dungeonPanel.openLater();
+                this.game.dungeonPanel.hideLater();
             } else if (this.game.friendPanel.visible) {
-                this.game.friendPanel.openLater();
+                this.game.friendPanel.hideLater();
             } else if (this.game.tipPanel.visible) {
-                this.game.tipPanel.openLater();
+                this.game.tipPanel.hideLater();
             } else if (this.game.rewardPanel.visible) {
-                this.game.rewardPanel.openLater();
+                this.game.rewardPanel.hideLater();
             } else {
                 this.game.changeScreen(Screens.SETTINGS);
             }

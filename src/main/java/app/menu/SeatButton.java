@@ -33,11 +33,11 @@ import java.io.IOException;
 		if (Integer.parseInt(text)==8) lobby.game.app.currentIndex = 4;
 		if (Integer.parseInt(text)==9) {
 			PacketSender.sendZero();
-			lobby.game.pokerTable.closeLater();
+			lobby.game.pokerTable.showLater();
 			
 		}
 		else {
-            lobby.game.topBar.closeLater();
+            lobby.game.topBar.showLater();
 			// Other seats send packet 8 carrying the type as one byte. A write failure is only
 			// printed, and the packet is still sent.
 			byte roomType = (byte) lobby.game.app.currentIndex;

@@ -17,7 +17,7 @@ final class SecondOptionToggle extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         GameState.getInstance().canSpectate = !GameState.getInstance().canSpectate;
         GameState.getInstance().retryCount = 2;
         PacketSender.sendEmpty();

@@ -17,7 +17,7 @@ final class SecondOptionToggleAlt extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         GameState.getInstance().isNamed = !GameState.getInstance().isNamed;
         GameState.getInstance().retryCount = 0;
         PacketSender.sendEmpty();

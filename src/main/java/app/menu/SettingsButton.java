@@ -15,6 +15,6 @@ final class SettingsButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.chatPanel.closeLater();
+        this.ui.chatPanel.showLater();
     }
 }

@@ -16,7 +16,7 @@ import app.chat.ui.ToggleButton;
 	@Override
 	public void onTap() {
     	// Checks shown so that tapping while friendPanel is open does not call show again.
-    	if(!gs_.friendPanel.visible)gs_.friendPanel.closeLater();
+    	if(!gs_.friendPanel.visible)gs_.friendPanel.showLater();
 	}
 
 }

@@ -17,7 +17,7 @@ final class ShopButton extends ToggleButton {
     @Override
     public final void onTap() {
         if (GameState.getInstance().gameMode != 10) {
-            this.ui.eventPanel.closeLater();
+            this.ui.eventPanel.showLater();
         }
     }
 }

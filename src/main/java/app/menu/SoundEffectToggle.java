@@ -16,7 +16,7 @@ final class SoundEffectToggle extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         RoomScreen.firstEntry = !RoomScreen.firstEntry;
         this.screen.tickIcon.setVisible(RoomScreen.firstEntry);
         PacketSender.sendEmpty();

@@ -18,7 +18,7 @@ final class StartGameButton extends ToggleButton {
     @Override
     public final void onTap() {
         GameState.debugMode = true;
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         ClientListener client = this.ui.app.clientListener;
         client.loginFacebook();
     }

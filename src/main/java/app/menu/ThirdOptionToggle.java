@@ -17,7 +17,7 @@ final class ThirdOptionToggle extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.ui.topBar.closeLater();
+        this.ui.topBar.showLater();
         GameState.getInstance().canDeposit = !GameState.getInstance().canDeposit;
         GameState.getInstance().retryCount = 3;
         PacketSender.sendEmpty();

@@ -14,7 +14,7 @@ final class LeaveConfirmAction implements client.app.common.Callback {
         // short 0.
         if (app.poker.config.GameConfig.confirmed) {
             this.button.screen.clearTable();
-            this.button.screen.game.topBar.closeLater();
+            this.button.screen.game.topBar.showLater();
             client.app.network.Packet packet = new client.app.network.Packet((byte) 16);
             try {
                 packet.out.writeShort(0);

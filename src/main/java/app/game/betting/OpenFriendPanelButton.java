@@ -11,7 +11,7 @@ final class OpenFriendPanelButton extends app.chat.ui.ToggleButton {
     public final void onTap() {
         // Shows the friend panel only when it is closed, so repeat taps do nothing.
         if (!this.screen.game.friendPanel.visible) {
-            this.screen.game.friendPanel.closeLater();
+            this.screen.game.friendPanel.showLater();
         }
     }
 }

@@ -20,7 +20,7 @@ final class ConfirmExitAction extends ToggleButton {
 
    @Override
    public final void onTap() {
-      this.table.game.topBar.closeLater();
+      this.table.game.topBar.showLater();
       PacketSender.sendAck();
    }
 }

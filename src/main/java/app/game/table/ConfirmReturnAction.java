@@ -20,7 +20,7 @@ final class ConfirmReturnAction extends ToggleButton {
 
    @Override
    public final void onTap() {
-      this.table.game.topBar.closeLater();
+      this.table.game.topBar.showLater();
       PacketSender.sendAck();
    }
 }

@@ -48,7 +48,7 @@ final class EnterTableAction extends ToggleButton {
             // In modes 8, 2 and 5 the round result popup is refreshed with minimumGold instead of
             // closing the popup.
             if(this.table.game.app.currentIndex != 8 && this.table.game.app.currentIndex != 2 && this.table.game.app.currentIndex != 5) {
-               this.table.game.topBar.closeLater();
+               this.table.game.topBar.showLater();
             } else {
                RoundResultPopup resultPopup = this.table.game.dungeonPanel;
                long minimum = GameState.getInstance().minimumGold;

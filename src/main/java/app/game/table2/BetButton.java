@@ -18,7 +18,7 @@ final class BetButton extends ToggleButton {
 	@Override
 	public final void onTap() {
 		// The initial {1} for setA is replaced immediately.
-		this.table.game.tradePanel.closeLater();
+		this.table.game.tradePanel.showLater();
 		int[] setA = { 1 };
 		setA = new int[]{40,2,41,42,6,33,21,9,35,10,11,12,13};
 		int[] set = new int[]{1,2,3,4,5,6,7,8,9,10,11,12,13};

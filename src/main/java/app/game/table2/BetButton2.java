@@ -16,7 +16,7 @@ final class BetButton2 extends ToggleButton
 	@Override
 	public void onTap() {
 		// Fills the table with a fixed sample layout of cards
-		table.game.tradePanel.closeLater();
+		table.game.tradePanel.showLater();
 		int[] listSelectLower = { 1 };
 		int[] listCard = { 0, 3, 4, 5, 11, 12 };
 		int[] listUpperCard = { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 };

@@ -14,6 +14,6 @@ final class RefreshButton extends ToggleButton {
    @Override
    public final void onTap() {
       // Opens the bet popup; nothing is sent.
-      this.table.game.tradePanel.closeLater();
+      this.table.game.tradePanel.showLater();
    }
 }

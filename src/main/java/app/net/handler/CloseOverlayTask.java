@@ -11,7 +11,7 @@ final class CloseOverlayTask implements client.app.common.Callback {
     public final void execute() {
         // Acts only while the overlay is visible; otherwise nothing happens.
         if (owner.game.table.topBar.visible) {
-            owner.game.table.topBar.openLater();
+            owner.game.table.topBar.hideLater();
         }
     }
 }

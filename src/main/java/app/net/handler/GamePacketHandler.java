@@ -481,7 +481,7 @@ public final class GamePacketHandler extends client.app.network.PacketHandler {
         panel.amountLabelC.setText(GameState.formatNumber(sums[2]));
         panel.amountLabelB.setText(GameState.formatNumber(sums[1]));
         panel.amountLabelD.setText(GameState.formatNumber(sums[3]));
-        page.closeLater();
+        page.showLater();
     }
 
     private static void cell(Table table, float width, String text) {

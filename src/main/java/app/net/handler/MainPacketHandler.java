@@ -116,7 +116,7 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                 new ReturnToLobbyTask(this).run();
                 // A new account is asked for its phone number.
                 if (in.readBoolean()) {
-                    screen.towerPanel.closeLater();
+                    screen.towerPanel.showLater();
                 }
                 // The account kind: 2 has a password of its own, which the player info offers to change.
                 state.roomStatus = in.readByte();
@@ -251,7 +251,7 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                     ModeSelectPopup popup = (ModeSelectPopup) screen.menuPanel.content;
                     popup.messageLabel.a(text);
                     popup.onCancelMode = new ScheduledSkillTask(this, gold, -1, type, money, number);
-                    screen.menuPanel.closeLater();
+                    screen.menuPanel.showLater();
                 }
                 return;
             }
@@ -274,7 +274,7 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                 readItems(in, state.friendList);
                 readItems(in, state.requestList);
                 closeOverlay();
-                screen.dialogPanel.closeLater();
+                screen.dialogPanel.showLater();
                 return;
             case -125: {
                 // The exchange history (0x83): int n, then n times UTF name, UTF score, UTF streak.

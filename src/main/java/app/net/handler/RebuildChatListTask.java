@@ -74,7 +74,7 @@ final class RebuildChatListTask implements Runnable {
             dialog.scrollPane.setSize(180, 258);
             dialog.scrollPane.setPosition(15, 82);
             dialog.addActor(dialog.scrollPane);
-            owner.game.table.eventPanel.closeLater();
+            owner.game.table.eventPanel.showLater();
         }
     }
 }

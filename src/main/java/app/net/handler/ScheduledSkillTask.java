@@ -31,7 +31,7 @@ final class ScheduledSkillTask implements client.app.common.Callback {
                 PacketSender.sendAreaState(skillType, x2, y2, -1);
                 app.hud.PlayerData wallet = GameState.getInstance().wallet;
                 PacketSender.sendNamedItem(y2, "", -1);
-                owner.game.table.topBar.openLater();
+                owner.game.table.topBar.hideLater();
             } else {
                 owner.game.table.dungeonPanel.updateResult(startTime, 1, y2, x2, skillType, 0);
             }

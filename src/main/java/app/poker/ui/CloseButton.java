@@ -13,6 +13,6 @@ final class CloseButton extends ToggleButton {
     @Override
     public final void onTap() {
         // Closing goes through the listener, not through this dialog's own hide().
-        screen.listener.openLater();
+        screen.listener.hideLater();
     }
 }

@@ -13,6 +13,6 @@ final class HelpButton extends ToggleButton {
     @Override
     public final void onTap() {
             // Opens the help popup that belongs to the game's table, not to this dialog.
-            this.screen.game.table.gameTableAlt.closeLater();
+            this.screen.game.table.gameTableAlt.showLater();
     }
 }

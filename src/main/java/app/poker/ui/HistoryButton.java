@@ -13,6 +13,6 @@ final class HistoryButton extends ToggleButton {
     @Override
     public final void onTap() {
             // The history popup also belongs to the game's table, not to this dialog.
-            this.screen.game.table.historyPage.closeLater();
+            this.screen.game.table.historyPage.showLater();
     }
 }

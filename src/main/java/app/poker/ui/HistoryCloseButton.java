@@ -13,6 +13,6 @@ final class HistoryCloseButton extends ToggleButton {
     @Override
     public final void onTap() {
         // Closing goes through the owning popup's listener, not through the panel itself.
-        this.historyPage.listener.openLater();
+        this.historyPage.listener.hideLater();
     }
 }

@@ -13,6 +13,6 @@ final class ReportCloseButton extends ToggleButton {
     @Override
     public final void onTap() {
         // Closing goes through the owning popup's listener, not through the panel itself.
-        this.reportPanel.listener.openLater();
+        this.reportPanel.listener.hideLater();
     }
 }

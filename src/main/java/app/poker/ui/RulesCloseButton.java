@@ -13,6 +13,6 @@ final class RulesCloseButton extends ToggleButton {
     @Override
     public final void onTap() {
         // Closing goes through the owning popup's listener, not through the dialog itself.
-        this.rulesPage.listener.openLater();
+        this.rulesPage.listener.hideLater();
     }
 }

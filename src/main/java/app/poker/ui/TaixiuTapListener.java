@@ -21,7 +21,7 @@ final class TaixiuTapListener extends InputListener {
         // opens the overlay.
         if (!widget.dragListener.dragging) {
             PacketSender.sendZero();
-            screen.pokerTable.closeLater();
+            screen.pokerTable.showLater();
         }
         super.clicked(event, x, y);
     }

@@ -19,6 +19,6 @@ final class AgreeButton extends ToggleButton {
 		if (this.popup.onCancel != null) {
 			this.popup.onCancel.execute();
 		}
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

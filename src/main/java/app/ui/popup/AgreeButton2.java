@@ -11,12 +11,12 @@ final class AgreeButton2 extends ToggleButton
     
     @Override
     public final void onTap() {
-        // callback is optional. When set, it runs before listener.openLater, the same call the
+        // callback is optional. When set, it runs before listener.hideLater, the same call the
         // other dismiss buttons use.
         if (outer.callback != null) {
             outer.callback.execute();
         }
-        outer.listener.openLater();
+        outer.listener.hideLater();
     }
     
     AgreeButton2(final NotificationDialog outer, final String s, final aj region, final e font, final b_2 color) {

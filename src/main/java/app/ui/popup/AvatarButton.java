@@ -34,7 +34,7 @@ final class AvatarButton extends ToggleButton {
 			}
 			NetworkManager.getInstance().send(packet);
 
-			popup.listener.openLater();
+			popup.listener.hideLater();
 		}
 	}
 }

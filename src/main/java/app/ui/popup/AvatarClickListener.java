@@ -14,8 +14,8 @@ final class AvatarClickListener extends o
         // Acts only in the lobby or the room list, while skillPanel is not visible and
         // levelImage.av is set. Otherwise a tap does nothing.
         if ((outer.game.table.currentScreen == Screens.SETTINGS.ordinal() + 1 || outer.game.table.currentScreen == Screens.SHOP.ordinal() + 1) && !outer.game.table.skillPanel.visible && outer.levelImage.av) {
-            outer.game.table.skillPanel.closeLater();
-            outer.listener.openLater();
+            outer.game.table.skillPanel.showLater();
+            outer.listener.hideLater();
         }
     }
     

@@ -14,6 +14,6 @@ final class AvatarCloseButton extends ToggleButton {
 	@Override
 	public final void onTap() {
 		app.poker.config.GameConfig.confirmed = false;
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

@@ -35,11 +35,11 @@ public abstract class BasePopup extends c.a.a.r {
 
 	public abstract void buildContent();
 
-	public void closeLater() {
+	public void showLater() {
 		Gdx.app.postRunnable(new LoginSuccessTask(this));
 	}
 
-	public void openLater() {
+	public void hideLater() {
 		Gdx.app.postRunnable(new DeferredScreenTask(this));
 	}
 }

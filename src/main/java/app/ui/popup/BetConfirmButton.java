@@ -26,6 +26,6 @@ final class BetConfirmButton extends ToggleButton {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		screen.listener.openLater();
+		screen.listener.hideLater();
 	}
 }

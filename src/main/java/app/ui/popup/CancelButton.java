@@ -13,7 +13,7 @@ final class CancelButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        // Calls only openLater. The typed phone is neither checked, saved nor sent.
-        this.dialog.listener.openLater();
+        // Calls only hideLater. The typed phone is neither checked, saved nor sent.
+        this.dialog.listener.hideLater();
     }
 }

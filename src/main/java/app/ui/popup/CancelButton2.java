@@ -14,6 +14,6 @@ final class CancelButton2 extends ToggleButton
 
   @Override
   public final void onTap() {
-    this.parent.listener.openLater();
+    this.parent.listener.hideLater();
   }
 }

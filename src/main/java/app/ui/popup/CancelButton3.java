@@ -12,7 +12,7 @@ final class CancelButton3 extends ToggleButton
         // Both fields are emptied before closing, so the next opening starts blank.
         outer.passwordField.a("");
         outer.tableNameField.a("");
-        outer.listener.openLater();
+        outer.listener.hideLater();
     }
     
     CancelButton3(final TableJoinDialog outer, final String s, final aj region) {

@@ -15,6 +15,6 @@ final class CancelPasswordButton extends ToggleButton {
 
 	@Override
 	public final void onTap() {
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

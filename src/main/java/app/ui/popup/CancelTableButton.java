@@ -31,6 +31,6 @@ final class CancelTableButton extends ToggleButton
     if (this.parent.passwordField != null) {
       this.parent.passwordField.d(this.parent.passwordField.a);
     }
-    this.parent.listener.openLater();
+    this.parent.listener.hideLater();
   }
 }

@@ -74,7 +74,7 @@ final class CardItemTask implements Runnable {
 
             // Runs only after every item has been added; any exception skips it and leaves the
             // indicator shown.
-            this.owner.owner.game.table.topBar.openLater();
+            this.owner.owner.game.table.topBar.hideLater();
         } catch (Exception e) {
             e.printStackTrace();
         }

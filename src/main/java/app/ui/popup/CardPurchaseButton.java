@@ -49,7 +49,7 @@ final class CardPurchaseButton extends ToggleButton {
         this.cardTable.c(this.cardButtons[this.index]);
 
         if (this.owner.pendingCount <= 0) {
-            this.owner.listener.openLater();
+            this.owner.listener.hideLater();
         }
     }
 }

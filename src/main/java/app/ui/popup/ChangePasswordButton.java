@@ -15,7 +15,7 @@ final class ChangePasswordButton extends ToggleButton
         // Outside the lobby and the room list a tap does nothing. The updater also hides this
         // button on those other screens.
         if (outer.game.table.currentScreen == Screens.SETTINGS.ordinal() + 1 || outer.game.table.currentScreen == Screens.SHOP.ordinal() + 1) {
-            outer.game.table.equipPanel.closeLater();
+            outer.game.table.equipPanel.showLater();
         }
     }
     

@@ -14,6 +14,6 @@ final class CloseButton extends ToggleButton
     @Override
     public final void onTap() {
         // Closing goes through the listener given to the dialog's constructor.
-        this.owner.listener.openLater();
+        this.owner.listener.hideLater();
     }
 }

@@ -15,6 +15,6 @@ final class CloseButton2 extends ToggleButton
   @Override
   public final void onTap() {
     // Only hides the dialog. Each switch already applied its value when it changed.
-    this.parent.listener.openLater();
+    this.parent.listener.hideLater();
   }
 }

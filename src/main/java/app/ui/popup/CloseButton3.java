@@ -8,12 +8,12 @@ final class CloseButton3 extends ToggleButton
     final PlayerInfoDialog outer;
     
     /**
-     * Dismisses through listener.openLater, the same call the other dismiss paths in this package
+     * Dismisses through listener.hideLater, the same call the other dismiss paths in this package
      * use.
      */
     @Override
     public final void onTap() {
-        outer.listener.openLater();
+        outer.listener.hideLater();
     }
     
     CloseButton3(final PlayerInfoDialog outer, final aj region) {

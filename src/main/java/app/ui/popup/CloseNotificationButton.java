@@ -17,6 +17,6 @@ final class CloseNotificationButton extends ToggleButton {
 		if (this.popup.onAgree != null) {
 			this.popup.onAgree.execute();
 		}
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

@@ -15,6 +15,6 @@ final class CloseTableButton extends ToggleButton
   @Override
   public final void onTap() {
     // Only hides. The fields keep their text until the next init builds new ones.
-    this.parent.listener.openLater();
+    this.parent.listener.hideLater();
   }
 }

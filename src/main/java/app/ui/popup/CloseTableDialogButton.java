@@ -9,9 +9,9 @@ final class CloseTableDialogButton extends ToggleButton
     
     @Override
     public final void onTap() {
-        // Dismisses through listener.openLater, the same call the other dismiss paths in this
+        // Dismisses through listener.hideLater, the same call the other dismiss paths in this
         // package use.
-        outer.listener.openLater();
+        outer.listener.hideLater();
     }
     
     CloseTableDialogButton(final TableJoinDialog outer, final aj region) {

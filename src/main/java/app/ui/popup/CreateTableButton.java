@@ -79,7 +79,7 @@ final class CreateTableButton extends ToggleButton
               PacketSender.sendJoinRoom(this.parent.game.currentIndex, 2, this.parent.stakeAmount, this.parent.playerCount, this.parent.stakeField.s());
 
               // The dialog hides only after a request is sent. Every failure leaves it open.
-              this.parent.listener.openLater();
+              this.parent.listener.hideLater();
             }
 
             break;
@@ -92,7 +92,7 @@ final class CreateTableButton extends ToggleButton
             {
               PacketSender.sendJoinRoom(this.parent.game.currentIndex, 1, this.parent.stakeAmount, this.parent.playerCount, this.parent.stakeField.s());
 
-              this.parent.listener.openLater();
+              this.parent.listener.hideLater();
             }
 
             break;

@@ -16,7 +16,7 @@ final class DeleteMessageButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        screen.listener.openLater();
+        screen.listener.hideLater();
         screen.game.table.rewardPanel.showItem("Bạn  muốn xóa tin nhắn này?", "", new DeleteConfirmCallback(this));
     }
 }

@@ -15,6 +15,6 @@ final class DisableAllButton extends ToggleButton {
 	public final void onTap() {
 		app.poker.config.GameConfig.confirmed = false;
 		app.game.table.GameState.getInstance().isVisible = false;
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

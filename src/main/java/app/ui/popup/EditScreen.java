@@ -12,14 +12,14 @@ public final class EditScreen extends BasePopup {
 	}
 	
 	/**
-	 * Content must be a NotificationPopup; the callback becomes its onCancel before closeLater
+	 * Content must be a NotificationPopup; the callback becomes its onCancel before showLater
 	 * runs.
 	 */
 	public final void showItem(String s1, String s2, Callback callback) 
 	{
 		((NotificationPopup)content).showMessage(s1, s2);
 		((NotificationPopup)content).onCancel = callback;
-		closeLater();
+		showLater();
 	}
 
 	@Override

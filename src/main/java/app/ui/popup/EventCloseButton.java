@@ -14,6 +14,6 @@ final class EventCloseButton extends ToggleButton {
 	public final void onTap() {
 		// Clears the global confirmed flag, not just this dialog's, then closes.
 		GameConfig.confirmed = false;
-		screen.listener.openLater();
+		screen.listener.hideLater();
 	}
 }

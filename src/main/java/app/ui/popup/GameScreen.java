@@ -91,11 +91,11 @@ public final class GameScreen extends BasePopup
 					}
 				}
 			}
-			closeLater();
+			showLater();
 		}
 		else
 		{
-			parentScreen.table.petPanel.closeLater();
+			parentScreen.table.petPanel.showLater();
 			ClientListener client = parentScreen.clientListener;
 		}
 	}

@@ -32,8 +32,8 @@ final class JoinTableButton extends ToggleButton
                     final PlayerData wallet = GameState.getInstance().wallet;
                     // Sends the parsed number with the typed password and -1 (no buy-in).
                     PacketSender.sendNamedItem(tableNumber, outer.passwordField.s(), -1L);
-                    outer.game.table.topBar.closeLater();
-                    outer.listener.openLater();
+                    outer.game.table.topBar.showLater();
+                    outer.listener.hideLater();
                 }
                 catch (Exception ex) {
                     outer.game.table.sidePanel.setText("Tên bàn không hợp lệ");

@@ -10,12 +10,12 @@ public final class LevelScreen extends BasePopup {
 
 	@Override
 	public final void buildContent() {
-		// Content is a BetDialog; the closeLater override only delegates.
+		// Content is a BetDialog; the showLater override only delegates.
 		content = new BetDialog(parentScreen, this);
 	}
 
 	@Override
-	public final void closeLater() {
-		super.closeLater();
+	public final void showLater() {
+		super.showLater();
 	}
 }

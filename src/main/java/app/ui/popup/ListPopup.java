@@ -11,7 +11,7 @@ public final class ListPopup extends BasePopup {
 	public final void selectItem(final PlayerData bean) {
 		PlayerInfoDialog panel = (PlayerInfoDialog) this.content;
 		Gdx.app.postRunnable(new PlayerInfoUpdater(panel, bean));
-		closeLater();
+		showLater();
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public final class ListScreen extends BasePopup {
 	
 	/**
 	 * Content must be a MessageInboxScreen. Contacts are cleared so only the given records are
-	 * shown, then closeLater runs.
+	 * shown, then showLater runs.
 	 */
 	public final void setItems(ArrayList<app.hud.Record> record)
 	{
@@ -20,7 +20,7 @@ public final class ListScreen extends BasePopup {
 		inbox.messages = record;
 		inbox.contacts = null;
 		inbox.showMessages(inbox.messages);
-		closeLater();
+		showLater();
 	}
 
 	@Override

@@ -22,11 +22,11 @@ public final class LoadingScreen extends AnimatedDialog
     public final void a(final float n) {
         super.a(n);
         // Adds up frame deltas. show() resets the total, so each showing gets a full 20 seconds
-        // before listener.openLater.
+        // before listener.hideLater.
         this.elapsedTime += n;
         // closes itself after 20 seconds
         if (this.elapsedTime >= 20.0f) {
-            this.listener.openLater();
+            this.listener.hideLater();
         }
     }
     

@@ -19,7 +19,7 @@ public final class LobbyScreen extends BasePopup {
 	 * list, and resets the scroll before the base close.
 	 */
 	@Override
-	public final void closeLater() {
+	public final void showLater() {
 		final EventDialog dialog = (EventDialog)content;
 
 		if (dialog.items.size() > 0)
@@ -33,6 +33,6 @@ public final class LobbyScreen extends BasePopup {
 			dialog.scrollPane.d(0.0f);
 		}
 
-		super.closeLater();
+		super.showLater();
 	}
 }

@@ -25,8 +25,8 @@ final class LoginButton extends ToggleButton
             // The username is sent immediately through sendNow, and then the waiting screen is
             // shown.
             NetworkManager.getInstance().sendNow(PacketSender.sendText(this.owner.usernameField.getText().toString()));
-            this.owner.game.table.topBar.closeLater();
+            this.owner.game.table.topBar.showLater();
         }
-        this.owner.listener.openLater();
+        this.owner.listener.hideLater();
     }
 }

@@ -14,6 +14,6 @@ final class MessageCloseButton extends ToggleButton {
 	public final void onTap() {
 		// Also clears the global confirmed flag before closing.
 		GameConfig.confirmed = false;
-		screen.listener.openLater();
+		screen.listener.hideLater();
 	}
 }

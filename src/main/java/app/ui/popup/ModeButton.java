@@ -17,6 +17,6 @@ final class ModeButton extends ToggleButton {
 		if (this.popup.onCancelMode != null) {
 			this.popup.onCancelMode.execute();
 		}
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

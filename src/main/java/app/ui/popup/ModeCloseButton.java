@@ -17,6 +17,6 @@ final class ModeCloseButton extends ToggleButton {
 		if (this.popup.onConfirm != null) {
 			this.popup.onConfirm.execute();
 		}
-		this.popup.listener.openLater();
+		this.popup.listener.hideLater();
 	}
 }

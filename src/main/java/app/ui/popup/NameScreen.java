@@ -17,8 +17,8 @@ public final class NameScreen extends BasePopup {
 	 * The phone field is set to an empty string before the base close runs.
 	 */
 	@Override
-	public final void closeLater() {
+	public final void showLater() {
 		((RegisterPhoneDialog)content).phoneField.a("");
-		super.closeLater();
+		super.showLater();
 	}	
 }

@@ -13,6 +13,6 @@ final class OkButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.screen.listener.openLater();
+        this.screen.listener.hideLater();
     }
 }

@@ -34,6 +34,6 @@ final class OpenMessageButton extends ToggleButton {
         Record msg = record;
         MessageScreen messageScreen = (MessageScreen) manager.content;
         com.badlogic.gdx.h.a.a(new MessageUpdater(messageScreen, msg));
-        manager.closeLater();
+        manager.showLater();
     }
 }

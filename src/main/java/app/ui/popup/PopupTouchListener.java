@@ -11,7 +11,7 @@ final class PopupTouchListener extends c.a.a.o {
 	public final void a(c.a.a.ae actor, float x, float y) {
 		super.a(actor, x, y);
 		if (popup.closeOnOutside) {
-			this.popup.openLater();
+			this.popup.hideLater();
 		}
 	}
 }

@@ -55,6 +55,6 @@ final class RegisterButton extends ToggleButton {
         }
 
         // Runs on every tap, whether or not an error was shown.
-        this.dialog.listener.openLater();
+        this.dialog.listener.hideLater();
     }
 }

@@ -16,6 +16,6 @@ final class RegisterCloseButton extends ToggleButton {
 	
 	@Override
 	public final void onTap() {
-		screen.listener.openLater();
+		screen.listener.hideLater();
 	}
 }

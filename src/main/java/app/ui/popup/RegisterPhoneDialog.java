@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.Color;
 
 /**
  * Asks for a phone number to finish registration. Both register and cancel end by calling
- * listener.openLater.
+ * listener.hideLater.
  */
 public final class RegisterPhoneDialog extends AnimatedDialog {
     al phoneField;

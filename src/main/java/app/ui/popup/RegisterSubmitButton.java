@@ -21,7 +21,7 @@ final class RegisterSubmitButton extends ToggleButton {
 			RegisterScreen.savedPassword = screen.passwordField.getText();
 			// The loading indicator goes up before the request starts. The statics hold the values
 			// that are sent, as a login of type 1 (register) that the phone step repeats with the phone.
-			screen.game.table.topBar.closeLater();
+			screen.game.table.topBar.showLater();
 			screen.game.clientListener.loginWithAccount(RegisterScreen.savedUsername, RegisterScreen.savedPassword, (byte) 1, "");
 		}
 	}

@@ -12,8 +12,8 @@ final class RenameButton extends ToggleButton
     @Override
     public final void onTap() {
         // Opens the rename popup and closes this info popup.
-        outer.game.table.offerPanel.closeLater();
-        outer.listener.openLater();
+        outer.game.table.offerPanel.showLater();
+        outer.listener.hideLater();
     }
     
     RenameButton(final PlayerInfoDialog outer, final String s, final aj region, final e font, final b_2 color) {

@@ -18,6 +18,6 @@ final class RenameCancelButton extends ToggleButton {
 	
 	@Override
 	public final void onTap() {
-		screen.listener.openLater();
+		screen.listener.hideLater();
 	}
 }

@@ -44,6 +44,6 @@ final class RenameSubmitButton extends ToggleButton {
         	screen.game.table.sidePanel.setText(msg);
         }
 		// Closes in every branch, after any message has been shown.
-		screen.listener.openLater();
+		screen.listener.hideLater();
 	}
 }

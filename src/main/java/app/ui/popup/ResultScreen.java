@@ -79,8 +79,8 @@ public final class ResultScreen extends BasePopup {
 	}
 
 	@Override
-	public final void closeLater() {
+	public final void showLater() {
 		((ExchangeScreen)content).loadItems(true);
-		super.closeLater();
+		super.showLater();
 	}
 }

@@ -45,7 +45,7 @@ public final class RoundResultPopup extends BasePopup {
 			view.amountSlider.d(finalPendingAmount);
 		}
 
-		closeLater();
+		showLater();
 	}
 
 

@@ -13,6 +13,6 @@ final class RulesCloseButton extends ToggleButton {
 
     @Override
     public final void onTap() {
-        this.screen.listener.openLater();
+        this.screen.listener.hideLater();
     }
 }

@@ -11,7 +11,7 @@ public final class SubPopup extends BasePopup {
 	}
 
 	@Override
-	public final void closeLater() {
-		super.closeLater();
+	public final void showLater() {
+		super.showLater();
 	}
 }

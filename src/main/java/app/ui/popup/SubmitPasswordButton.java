@@ -38,6 +38,6 @@ final class SubmitPasswordButton extends ToggleButton {
 					"Bạn muốn gửi tin nhắn để đổi mật khẩu?", "",
 					new SendMessageCallback(this, message));
 		}
-		popup.listener.openLater();
+		popup.listener.hideLater();
 	}
 }

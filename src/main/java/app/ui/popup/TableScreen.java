@@ -82,7 +82,7 @@ public final class TableScreen extends BasePopup {
 
 		popup.b(popup.scrollPane);
 
-		closeLater();
+		showLater();
 	}
 
 	@Override

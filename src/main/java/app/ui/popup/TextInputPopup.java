@@ -11,7 +11,7 @@ public final class TextInputPopup extends BasePopup {
 	public final void setText(String title) {
 		((NotificationDialog) this.content).showMessage(title);
 		((NotificationDialog) this.content).callback = null;
-		closeLater();
+		showLater();
 	}
 
 	public final void setTextWithCallback(String title,
@@ -19,7 +19,7 @@ public final class TextInputPopup extends BasePopup {
 		((NotificationDialog) this.content).showMessage(title);
 
 		((NotificationDialog) this.content).callback = callback;
-		closeLater();
+		showLater();
 	}
 
 	public final void setTextNoClose(String title,
@@ -29,7 +29,7 @@ public final class TextInputPopup extends BasePopup {
 		((NotificationDialog) this.content).showMessage(title);
 
 		((NotificationDialog) this.content).callback = callback;
-		closeLater();
+		showLater();
 	}
 
 	@Override
@@ -38,8 +38,8 @@ public final class TextInputPopup extends BasePopup {
 	}
 
 	@Override
-	public final void openLater() {
-		super.openLater();
+	public final void hideLater() {
+		super.hideLater();
 		this.closeOnOutside = true;
 	}
 }

@@ -12,7 +12,7 @@ final class TimeoutListener extends c.a.a.a_2
   @Override
   public final boolean a(float paramFloat) {
     // Hides the dialog whenever it is invoked, and always returns true.
-    this.parent.listener.openLater();
+    this.parent.listener.hideLater();
     return true;
   }
 }

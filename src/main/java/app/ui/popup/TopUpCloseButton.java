@@ -17,6 +17,6 @@ final class TopUpCloseButton extends ToggleButton {
      */
     @Override
     public final void onTap() {
-        this.owner.listener.openLater();
+        this.owner.listener.hideLater();
     }
 }

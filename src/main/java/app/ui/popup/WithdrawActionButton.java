@@ -52,6 +52,6 @@ final class WithdrawActionButton extends ToggleButton
     }
 
     // Any other actionType sends nothing, but the dialog is still hidden.
-    this.parent.listener.openLater();
+    this.parent.listener.hideLater();
   }
 }

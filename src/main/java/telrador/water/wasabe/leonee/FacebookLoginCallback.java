@@ -22,7 +22,7 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 	}
 
 	public final void onCancel() {
-		launcher.gameHelper.table.topBar.openLater();
+		launcher.gameHelper.table.topBar.hideLater();
 	}
 
 	public final void onError(FacebookException error) {

@@ -201,7 +201,7 @@ public class WaterLauncher extends AndroidApplication implements ClientListener 
 
 	@Override
 	public final void loginAsGuest() {
-		gameHelper.table.topBar.closeLater();
+		gameHelper.table.topBar.showLater();
 
 		PacketSender.sendLogin(imei, imei, (byte) 2, imei, "", (byte) 1,
 				accountName, "", "");

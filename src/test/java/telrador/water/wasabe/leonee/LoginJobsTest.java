@@ -244,7 +244,7 @@ public class LoginJobsTest {
 			String[][] cases = {{"", "Nhập vào số điện thoại"}, {"0912a45678", "Sai định dạng số điện thoại!"},
 					{"12a", "Số điện thoại phải nhiều hơn 9 và ít hơn 12 ký tự"}};
 			for (String[] c : cases) {
-				d.game.table.towerPanel.closeLater();
+				d.game.table.towerPanel.showLater();
 				d.frames(40);
 				if (!c[0].isEmpty())
 					d.type(field(d, 1), c[0]);
