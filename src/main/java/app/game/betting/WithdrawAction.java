@@ -9,9 +9,9 @@ final class WithdrawAction extends app.chat.ui.ToggleButton {
 
     @Override
     public final void onTap() {
-        // When hasEnoughGold() returns true, a confirm prompt opens and dungeonPanel is raised to
+        // When isBelowMinimumGold() returns true, a confirm prompt opens and dungeonPanel is raised to
         // z-index 1000 so it draws above other actors.
-        if (app.game.table.GameState.getInstance().hasEnoughGold()) {
+        if (app.game.table.GameState.getInstance().isBelowMinimumGold()) {
             this.table.game.rewardPanel.showItem("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new app.game.betting.WithdrawConfirmAction(this));
             this.table.game.dungeonPanel.setZIndex(1000);
         } else {

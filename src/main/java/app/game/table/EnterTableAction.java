@@ -23,7 +23,7 @@ final class EnterTableAction extends ToggleButton {
    public final void onTap() {
       if(!this.table.game.topBar.visible) {
          long balance;
-         // tableCount 0 means gold and any other value means diamond. hasEnoughGold picks the same
+         // tableCount 0 means gold and any other value means diamond. isBelowMinimumGold picks the same
          // currency and returns true when the balance is below minimumGold, which opens the top-up
          // prompt.
          if(GameState.getInstance().tableCount == 0) {
@@ -32,7 +32,7 @@ final class EnterTableAction extends ToggleButton {
             balance = GameState.getInstance().wallet.diamond;
          }
 
-         if(GameState.getInstance().hasEnoughGold()) {
+         if(GameState.getInstance().isBelowMinimumGold()) {
             EditScreen dialog = this.table.game.rewardPanel;
             dialog.showItem("Bạn không còn tiền! Bạn có muốn nạp tiền không?", "", new ConfirmDepositCallback(this));
          } else if(balance < GameState.getInstance().minimumGold) {

@@ -360,7 +360,7 @@ public final class GameState {
    }
 
    // True when the balance of the current table currency is below the minimum stake.
-   public final boolean hasEnoughGold() {
+   public final boolean isBelowMinimumGold() {
       // A balance equal to minimumGold returns false. tableCount 0 compares gold; any other value
       // compares diamond.
       boolean below;
