@@ -15,11 +15,8 @@ final class WithdrawAction extends app.chat.ui.ToggleButton {
             this.table.game.rewardPanel.showItem("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new app.game.betting.WithdrawConfirmAction(this));
             this.table.game.dungeonPanel.setZIndex(1000);
         } else {
-            app.game.table.PlayerSeat[] seats = this.table.seats;
-            long totalBet = app.game.table.GameState.getInstance().totalBet;
             app.ui.popup.RoundResultPopup resultPopup = this.table.game.dungeonPanel;
             long betTotal = app.game.table.GameState.getInstance().totalBet;
-            long pendingGold = app.game.table.GameState.getInstance().pendingGold;
             // Otherwise dungeonPanel shows the current totalBet from GameState.
             resultPopup.updateResult(betTotal, 2, 0, 0, 0, 1);
         }

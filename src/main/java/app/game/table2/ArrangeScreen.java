@@ -439,7 +439,6 @@ public final class ArrangeScreen extends TableScreen {
             String targetId = message.input.readUTF();
             boolean arranged = message.input.readBoolean();
             this.seats[this.seatIndex(targetId)].setFinished(true);
-            int anchorSlot = this.seatIndex(targetId);
 
             // Xác định anchor bằng trạng thái đã sắp xếp chứ không phải slot index
             if (arranged) {
