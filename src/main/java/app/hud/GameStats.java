@@ -1,21 +1,21 @@
 package app.hud;
 
 public final class GameStats {
-    public int width;
-    public int height;
-    public int offsetX;
+    public int number;
+    public int seats;
+    public int seated;
     public int offsetY;
 
-    public long startTime;
-    public long endTime;
-    public long elapsed;
+    public long bet;
+    public long goldNeeded;
+    public long maxBuyIn;
 
-    public int count;
+    public int moneyKind;
 
     public String name;
     public String description;
 
-    public int score;
+    public int locked;
     public int lives;
 
     /**
@@ -24,7 +24,7 @@ public final class GameStats {
     public GameStats() {
         name = "";
         description = "";
-        score = 0;
+        locked = 0;
         lives = 0;
     }
 }

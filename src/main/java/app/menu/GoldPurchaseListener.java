@@ -18,13 +18,13 @@ final class GoldPurchaseListener extends InputListener {
 
     @Override
     public final void onDraw(InputEvent event, float x, float y) {
-        GameState.getInstance().minimumGold = this.stats.endTime;
-        GameState.getInstance().baseBet = GameState.getInstance().betLevel = this.stats.startTime;
+        GameState.getInstance().minimumGold = this.stats.goldNeeded;
+        GameState.getInstance().baseBet = GameState.getInstance().betLevel = this.stats.bet;
         GameState.getInstance().depositCurrent = this.stats.offsetY;
-        GameState.getInstance().maximumGold = this.stats.elapsed;
-        GameState.getInstance().tableCount = this.stats.count;
+        GameState.getInstance().maximumGold = this.stats.maxBuyIn;
+        GameState.getInstance().tableCount = this.stats.moneyKind;
         GameState.getInstance().tableIndex = this.stats.lives;
-        GameState.getInstance().level = ((short)this.stats.width);
+        GameState.getInstance().level = ((short)this.stats.number);
         long balance = GameState.getInstance().tableCount == 0 ? GameState.getInstance().wallet.gold : GameState.getInstance().wallet.diamond;
         if (balance < GameState.getInstance().minimumGold) {
             StringBuilder message = new StringBuilder("Bạn cần có ít nhất ");
@@ -36,11 +36,11 @@ final class GoldPurchaseListener extends InputListener {
         } else {
             GameState.getInstance().depositTarget = (GameState.getInstance().depositCurrent = this.stats.offsetY);
             if (this.screen.game.app.currentIndex == 8 || this.screen.game.app.currentIndex == 2 || this.screen.game.app.currentIndex == 5) {
-                this.screen.game.dungeonPanel.updateResult(this.stats.endTime, 0, this.stats.width, 0, 0, 0);
+                this.screen.game.dungeonPanel.updateResult(this.stats.goldNeeded, 0, this.stats.number, 0, 0, 0);
             } else {
                 this.screen.game.topBar.showLater();
                 PlayerData wallet = GameState.getInstance().wallet;
-                PacketSender.sendNamedItem(this.stats.width, "", -1L);
+                PacketSender.sendNamedItem(this.stats.number, "", -1L);
             }
         }
     }

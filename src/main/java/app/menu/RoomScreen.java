@@ -258,7 +258,7 @@ public final class RoomScreen extends LobbyBase {
             try {
                 GameStats player = playerList.get(i);
                 // while full rooms are hidden, rows whose two counts are equal are skipped
-                if (!firstEntry || player.offsetX != player.height) {
+                if (!firstEntry || player.seated != player.seats) {
                     this.listView.row();
                     ActorGroup actor = new ActorGroup();
                     PlayerRow playerRow = new PlayerRow("", this.rowStyles[count % 2]);
@@ -272,24 +272,24 @@ public final class RoomScreen extends LobbyBase {
                     Label nameLabel = new Label(" " + player.name, Assets.getInstance().smallLabelStyle);
                     nameLabel.touchable = a_2.b;
                     nameLabel.setPosition(70.0f, 16.0f);
-                    Label goldLabel = new Label(GameState.formatNumber(player.startTime) + " Gold", Assets.getInstance().smallLabelStyle);
+                    Label goldLabel = new Label(GameState.formatNumber(player.bet) + " Gold", Assets.getInstance().smallLabelStyle);
                     goldLabel.touchable = a_2.b;
                     goldLabel.setWidth(200.0f);
                     goldLabel.setAlignment(1, 1);
                     goldLabel.setPosition(200.0f, nameLabel.y);
-                    Label balanceLabel = new Label(GameState.formatNumber(player.endTime) + " Gold", Assets.getInstance().smallLabelStyle);
+                    Label balanceLabel = new Label(GameState.formatNumber(player.goldNeeded) + " Gold", Assets.getInstance().smallLabelStyle);
                     balanceLabel.touchable = a_2.b;
                     balanceLabel.setWidth(200.0f);
                     balanceLabel.setAlignment(1, 1);
                     // The balance column starts 10 units past goldLabel.getX(16), so goldLabel
                     // must be placed first.
                     balanceLabel.setPosition(goldLabel.getX(16) + 10.0f, goldLabel.y);
-                    RoomImage roomImg = new RoomImage(player.offsetX, player.height);
+                    RoomImage roomImg = new RoomImage(player.seated, player.seats);
                     // Right-aligned 30 units in from the row's right edge and vertically centred.
                     roomImg.setPosition((actor.width - roomImg.width) - 30.0f, (actor.height / 2.0f) - (roomImg.height / 2.0f));
                     // Shows the two counts as offsetX/height, e.g. "3/4", laid over roomImg with the
                     // same bounds.
-                    Label seatLabel = new Label(player.offsetX + "/" + player.height, Assets.getInstance().smallLabelStyle);
+                    Label seatLabel = new Label(player.seated + "/" + player.seats, Assets.getInstance().smallLabelStyle);
                     seatLabel.touchable = a_2.b;
                     seatLabel.setSize(roomImg.width, roomImg.height);
                     seatLabel.setAlignment(1, 1);
@@ -297,8 +297,8 @@ public final class RoomScreen extends LobbyBase {
                     Image lockIcon = new Image(Assets.getInstance().atlas.findRegion("lock"));
                     lockIcon.touchable = a_2.b;
                     lockIcon.setPosition(15.0f, ((actor.height / 2.0f) - (lockIcon.height / 2.0f)) - 2.0f);
-                    // Any non-zero score shows the lock. Only 0 hides it.
-                    if (player.score == 0) {
+                    // Any non-zero locked value shows the lock. Only 0 hides it.
+                    if (player.locked == 0) {
                         lockIcon.setVisible(false);
                     } else {
                         lockIcon.setVisible(true);

@@ -3,7 +3,7 @@ package app.net.handler;
 import java.util.Comparator;
 
 /**
- * Orders GameStats by offsetX, smallest first. Elements of any other type fail the cast.
+ * Orders GameStats by seated, smallest first. Elements of any other type fail the cast.
  */
 final class ByRankAscComparator implements Comparator {
 
@@ -17,6 +17,6 @@ final class ByRankAscComparator implements Comparator {
     public final int compare(Object first, Object second) {
         app.hud.GameStats left = (app.hud.GameStats) first;
         app.hud.GameStats right = (app.hud.GameStats) second;
-        return left.offsetX - right.offsetX;
+        return left.seated - right.seated;
     }
 }

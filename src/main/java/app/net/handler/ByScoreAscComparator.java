@@ -13,7 +13,7 @@ final class ByScoreAscComparator implements Comparator {
     public final int compare(Object first, Object second) {
         app.hud.GameStats left = (app.hud.GameStats) first;
         app.hud.GameStats right = (app.hud.GameStats) second;
-        // Orders GameStats by startTime, earliest first. The long values are compared directly.
-        return Long.compare(left.startTime, right.startTime);
+        // Orders GameStats by bet, lowest first. The long values are compared directly.
+        return Long.compare(left.bet, right.bet);
     }
 }

@@ -13,7 +13,7 @@ final class ByScoreDescComparator implements Comparator {
     public final int compare(Object first, Object second) {
         app.hud.GameStats left = (app.hud.GameStats) first;
         app.hud.GameStats right = (app.hud.GameStats) second;
-        // Orders GameStats by startTime, latest first. The long values are compared directly.
-        return Long.compare(right.startTime, left.startTime);
+        // Orders GameStats by bet, highest first. The long values are compared directly.
+        return Long.compare(right.bet, left.bet);
     }
 }

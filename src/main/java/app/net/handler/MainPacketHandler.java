@@ -132,15 +132,15 @@ public final class MainPacketHandler extends client.app.network.PacketHandler {
                 rooms.clear();
                 for (int n = in.readInt(); n > 0; n--) {
                     GameStats room = new GameStats();
-                    room.width = in.readInt();
+                    room.number = in.readInt();
                     room.name = in.readUTF();
-                    room.startTime = in.readLong();
-                    room.endTime = in.readLong();
-                    room.elapsed = in.readLong();
-                    room.offsetX = in.readInt();
-                    room.height = room.offsetY = in.readInt();
-                    room.score = in.readByte();
-                    room.count = in.readByte();
+                    room.bet = in.readLong();
+                    room.goldNeeded = in.readLong();
+                    room.maxBuyIn = in.readLong();
+                    room.seated = in.readInt();
+                    room.seats = room.offsetY = in.readInt();
+                    room.locked = in.readByte();
+                    room.moneyKind = in.readByte();
                     rooms.add(room);
                 }
                 sortRooms(rooms, state);
