@@ -432,7 +432,7 @@ public final class ArrangeScreen extends TableScreen {
       for (int i = 0; i < 13; ++i) {
          cards[i] = 52;
       }
-      // A failed read ends everything silently. Seats already handled keep their state, and the
+      // A failed read is printed and ends the rest. Seats already handled keep their state, and the
       // countdown is not restarted.
       try {
          for (int i = 0; i < index; ++i) {
@@ -457,7 +457,9 @@ public final class ArrangeScreen extends TableScreen {
             this.timerLabel.setText("" + this.elapsed);
             this.panel.setVisible(true);
          }
-      } catch (Exception exception) {}
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      }
    }
 
    public void onPlayerStatus(String s, byte b) {
@@ -772,7 +774,7 @@ public final class ArrangeScreen extends TableScreen {
             this.replayButton.setVisible(true);
          }
       } catch (Exception exception) {
-
+         exception.printStackTrace();
       }
    }
 

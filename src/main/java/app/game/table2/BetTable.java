@@ -257,7 +257,7 @@ public final class BetTable extends TableScreen {
          // Reached only if every entry was read.
          this.startTurn(turnPlayer, turnTime);
       } catch (Exception e) {
-         ;
+         e.printStackTrace();
       }
 
    }
@@ -341,7 +341,7 @@ public final class BetTable extends TableScreen {
             this.seats[0].backupBoard.animateSelection(cards, true, false, false);
          }
       } catch (Exception e) {
-         ;
+         e.printStackTrace();
       }
 
    }

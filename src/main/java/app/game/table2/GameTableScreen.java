@@ -474,6 +474,7 @@ public final class GameTableScreen extends BaseRoundTable
 				this.passButton.a_(false);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
