@@ -706,11 +706,12 @@ public final class GameTable extends TableScreen {
                 long change = packet.input.readLong();
                 boolean disconnected = packet.input.readBoolean();
                 int seatIdx = findSeat(playerName);
-                if (seats[seatIdx].userId.length() > 0 && seats[seatIdx].userId.equals(playerName)) {
-                    seats[seatIdx].updateScore(change);
-                    if (!disconnected) {
-                        refreshSeat(seats[seatIdx]);
-                    }
+                if (!seats[seatIdx].userId.equals(playerName)) {
+                    continue;
+                }
+                seats[seatIdx].updateScore(change);
+                if (!disconnected) {
+                    refreshSeat(seats[seatIdx]);
                 }
                 if (playerName.equals(GameState.getInstance().wallet.name)) {
                     if (GameState.getInstance().tableCount == 0) {
@@ -1091,7 +1092,7 @@ public final class GameTable extends TableScreen {
                 // bankerFrame stays 0, and every player, including server seat 0, is bound by the
                 // loop below.
                 if (messages[i].name.equals(GameState.getInstance().wallet.name)) {
-                    messages[i].hostIsSelf = messages[i].isHost;
+                    messages[i].hostIsSelf = false;
 
                     seats[0].bindPlayer(messages[i]);
                     bankerFrame = messages[i].seat;
