@@ -154,8 +154,8 @@ public final class ItemRow extends ac {
     }
 
     /**
-     * Takes no animation and clears centered. relayoutMarked(temp) runs while the selection is
-     * still empty; each card is then added with select.
+     * Takes no animation and clears centered. Each card is added with select, then
+     * relayoutMarked(temp) marks the shown cards found in temp.
      */
     public final void setSelection(final int[] items, final int[] temp) {
         if (items == null) {
@@ -167,10 +167,10 @@ public final class ItemRow extends ac {
         else {
             this.centered = false;
             this.selected.clear();
-            this.relayoutMarked(temp);
             for (int i = 0; i < items.length; ++i) {
                 this.select(items[i]);
             }
+            this.relayoutMarked(temp);
             float scale = 1.0f;
             if (this.small) {
                 scale = 0.7f;

@@ -104,6 +104,8 @@ public class PhomTest {
 			assertTrue(Arrays.stream(hand(t)).anyMatch(c -> c == 22));
 			assertEquals(0, t.itemRows[1].selected.size());
 			assertArrayEquals(new int[] {22}, t.seats[0].getPendingCards());
+			// The card eaten is marked in the hand.
+			assertTrue(t.seats[0].board.findItem(22).highlighted);
 			assertTrue(d.texts().contains("Đánh bài"));
 		}
 	}
