@@ -70,6 +70,13 @@ public class a_2 {
 		}
 	}
 
+	/** delete: removes the file on disk. */
+	public boolean delete() {
+		if (assets != null)
+			throw new GdxRuntimeException("Cannot delete an internal file: " + path);
+		return file.delete();
+	}
+
 	/** write(false): a new stream over the file, its folders made first. */
 	public OutputStream l() {
 		if (assets != null)

@@ -26,10 +26,10 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
       if(response.c().a >= 200 && response.c().a < 300) {
          InputStream input = response.b();
          BufferedOutputStream output = null;
+         com.badlogic.gdx.c.a_2 file = null;
 
          try {
             String path = GiftAvatarLoader.getAvatarPath(this.url, this.email);
-            com.badlogic.gdx.c.a_2 file;
             if(com.badlogic.gdx.h.e.b()) {
                file = com.badlogic.gdx.h.e.c(path);
             } else {
@@ -56,6 +56,15 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
             }
          } catch (Exception e) {
             e.printStackTrace();
+            // A copy cut off partway is closed and its file dropped, so no part picture stays in
+            // the cache.
+            if(output != null) {
+               try {
+                  output.close();
+               } catch (IOException ignored) {
+               }
+               file.delete();
+            }
          } finally {
             if(output != null) {
                try {

@@ -25,20 +25,21 @@ public final class GiftDownloadListener implements com.badlogic.gdx.v {
       // Non-2xx responses are dropped without any callback.
       if(response.c().a >= 200 && response.c().a < 300) {
          InputStream input = response.b();
+         BufferedOutputStream output = null;
+         com.badlogic.gdx.c.a_2 file = null;
 
          try {
-            // The inner catch prints copy errors, and the outer finally still closes the response
-            // stream.
+            // The inner catch prints copy errors and drops a part copy, and the outer finally still
+            // closes the response stream.
             try {
                String path = GiftAvatarLoader.getGiftUrlPath(this.url);
-               com.badlogic.gdx.c.a_2 file;
                if(com.badlogic.gdx.h.e.b()) {
                   file = com.badlogic.gdx.h.e.c(path);
                } else {
                   file = com.badlogic.gdx.h.e.d(path);
                }
 
-               BufferedOutputStream output = new BufferedOutputStream(file.l());
+               output = new BufferedOutputStream(file.l());
                BufferedInputStream buffered = new BufferedInputStream(input);
                byte[] buffer = new byte[16384];
 
@@ -58,6 +59,15 @@ public final class GiftDownloadListener implements com.badlogic.gdx.v {
                }
             } catch (Exception e) {
                e.printStackTrace();
+               // A copy cut off partway is closed and its file dropped, so no part picture stays
+               // in the cache.
+               if(output != null) {
+                  try {
+                     output.close();
+                  } catch (IOException ignored) {
+                  }
+                  file.delete();
+               }
             }
          } finally {
             if(input != null) {

@@ -10,6 +10,9 @@ import app.assets.Assets;
 import app.game.table.GameState;
 import app.menu.LobbyScreen;
 import app.menu.LoginScreen;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -229,6 +232,48 @@ public class PopupJobsTest {
 			assertTrue(d.texts().containsAll(List.of("12,000", "24,000")));
 			d.tap("VẬT PHẨM");
 			assertTrue(d.texts().contains("60,000") && !d.texts().contains("12,000"));
+		}
+	}
+
+	/** The picture's server sends one chunk of the body and hangs up; waits for the download to end. */
+	static void cutOff(Driver d, ServerSocket http) throws Exception {
+		http.setSoTimeout(20000);
+		try (Socket s = http.accept()) {
+			s.getInputStream().read(new byte[4096]);
+			s.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n10\r\n0123456789abcdef\r\n".getBytes());
+		}
+		d.until("the download", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("Net")));
+	}
+
+	@Test
+	public void anAvatarCutOffIsNotKeptInTheCache() throws Exception {
+		try (Driver d = new Driver(); ServerSocket http = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			LobbyJobsTest.lobby(d);
+			GameState.getInstance().wallet.avatarIndex = -1;
+			GameState.getInstance().wallet.avatarUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + http.getLocalPort() + "/me.png";
+			playerInfo(d);
+			cutOff(d, http);
+			assertFalse(com.badlogic.gdx.h.e.c("gadwater/userme.png").exists() || com.badlogic.gdx.h.e.d("gadwater/userme.png").exists());
+		}
+	}
+
+	@Test
+	public void aRewardPictureCutOffIsNotKeptInTheCache() throws Exception {
+		try (Driver d = new Driver(); ServerSocket http = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + http.getLocalPort() + "/the.png";
+			LobbyJobsTest.lobby(d);
+			XocDiaTest.receive(d, -58, o -> {
+				o.writeInt(1);
+				o.writeInt(1);
+				o.writeLong(12000);
+				o.writeLong(5000);
+				o.writeUTF("Thẻ 10.000");
+				o.writeUTF(url);
+				o.writeInt(0);
+			});
+			cutOff(d, http);
+			String path = app.game.table.GiftAvatarLoader.getGiftUrlPath(url);
+			assertFalse(com.badlogic.gdx.h.e.c(path).exists() || com.badlogic.gdx.h.e.d(path).exists());
 		}
 	}
 
