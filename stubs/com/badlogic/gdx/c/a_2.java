@@ -72,8 +72,6 @@ public class a_2 {
 
 	/** delete: removes the file on disk. */
 	public boolean delete() {
-		if (assets != null)
-			throw new GdxRuntimeException("Cannot delete an internal file: " + path);
 		return file.delete();
 	}
 

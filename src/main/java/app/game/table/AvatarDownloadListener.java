@@ -56,13 +56,9 @@ final class AvatarDownloadListener implements com.badlogic.gdx.v {
             }
          } catch (Exception e) {
             e.printStackTrace();
-            // A copy cut off partway is closed and its file dropped, so no part picture stays in
-            // the cache.
+            // A copy cut off partway has its file dropped (the finally closes it), so no part
+            // picture stays in the cache.
             if(output != null) {
-               try {
-                  output.close();
-               } catch (IOException ignored) {
-               }
                file.delete();
             }
          } finally {
